@@ -1,0 +1,71 @@
+package xiang.ai.chen2.ww.adapter;
+
+import android.text.Html;
+import android.view.View;
+
+import com.blankj.utilcode.util.EmptyUtils;
+import com.example.x.adapter.BaseAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import org.greenrobot.eventbus.EventBus;
+
+import xiang.ai.chen2.R;
+import xiang.ai.chen2.act.user.SelectOpenCityActivity;
+import xiang.ai.chen2.ww.entry.ChangeCityBean;
+import xiang.ai.chen2.ww.entry.city.Property;
+
+/**
+ * City list. Tapping a row posts a ChangeCityBean through EventBus.
+ */
+public class OpenAdapter extends BaseAdapter<Property> {
+
+    boolean FromSelectOpenCity;
+    public OpenAdapter(boolean sFromSelectOpenCity) {
+        super(R.layout.item_select_city);
+        this.FromSelectOpenCity=sFromSelectOpenCity;
+    }
+
+    /**
+     * With the empty default, contains("") is true at index 0, so every name takes the markup
+     * path.
+     */
+    private String searchkey="";
+    public void setSearchkey(String searchkey) {
+        this.searchkey = searchkey;
+    }
+
+    @Override
+    protected void convert(ViewHolder holder, Property item, int position) {
+        View view=holder.getView(R.id.title);
+        // Only the first row shows the title header.
+        if (position==0){
+            view.setVisibility(View.VISIBLE);
+        }else{
+            view.setVisibility(View.GONE);
+        }
+        holder.getConvertView().setOnClickListener(v -> {
+            EventBus.getDefault().post(new ChangeCityBean(item));
+            // Finish only when hosted by SelectOpenCityActivity; the cast requires that host.
+            if(FromSelectOpenCity) {
+                SelectOpenCityActivity ac = (SelectOpenCityActivity) this.getContext();
+                ac.finish();
+            }
+        });
+        String search=searchkey;
+        if (item != null&& EmptyUtils.isNotEmpty(item.getArea_name())) {
+            if (item.getArea_name().contains(search)) {
+                int index = item.getArea_name().indexOf(search);
+                int len = search.length();
+                // Wraps the match in a font tag. For example, name "ABCD" with key "BC" gives
+                // "A<font color=#45c2f2>BC</font>D".
+                String tmpStr = item.getArea_name().substring(0, index) + "<font color=#45c2f2>" +item.getArea_name(). substring(index, index + len) + "</font>"
+                        + item.getArea_name().substring(index + len, item.getArea_name().length());
+                holder.setText(R.id.city, Html.fromHtml(tmpStr).toString());
+            } else {
+                holder.setText(R.id.city, item.getArea_name());
+            }
+        }else{
+            holder.setText(R.id.city, item.getArea_name());
+        }
+    }
+}

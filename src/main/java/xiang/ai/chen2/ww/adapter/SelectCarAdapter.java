@@ -1,0 +1,85 @@
+package xiang.ai.chen2.ww.adapter;
+
+import android.view.View;
+
+import com.example.x.adapter.BaseAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import org.greenrobot.eventbus.EventBus;
+
+import xiang.ai.chen2.R;
+import xiang.ai.chen2.act.realname.SelectCarListActivity;
+import xiang.ai.chen2.ww.entry.CarBean;
+
+/**
+ * Stepwise car picker. Depth marks the level; isLast marks the final level, where the chosen name
+ * becomes the car color.
+ */
+public class SelectCarAdapter extends BaseAdapter<CarBean> {
+    public SelectCarAdapter() {
+        super(R.layout.item_select_car);
+    }
+
+    private CarBean lastcarBean;
+
+    public boolean isLast() {
+        return isLast;
+    }
+
+    public void setLast(boolean last) {
+        isLast = last;
+    }
+
+    private boolean isLast;
+
+    @Override
+    protected void convert(ViewHolder holder, CarBean item, int position) {
+        holder.setText(R.id.name, item.getName());
+        // Only depth-1 rows get letter headers. A header shows at position 0, or when the initial
+        // differs from the last depth-1 row bound.
+        if (item.getDepth()==1) {
+            if (position == 0) {
+                holder.setVisible(R.id.title, true);
+                holder.setText(R.id.title, item.getInitial());
+            } else {
+                if (lastcarBean == null) {
+                    holder.setVisible(R.id.title, false);
+                } else {
+                    if (!lastcarBean.getInitial().equals(item.getInitial())) {
+                        holder.setVisible(R.id.title, true);
+                        holder.setText(R.id.title, item.getInitial());
+                    } else {
+                        holder.setVisible(R.id.title, false);
+                    }
+
+                }
+            }
+            // lastcarBean tracks depth-1 rows only.
+            lastcarBean=item;
+        }  else{
+                holder.setVisible(R.id.title, false);
+            }
+
+        holder.getConvertView().setOnClickListener(v -> {
+            SelectCarListActivity ac = (SelectCarListActivity) this.getContext();
+            if (isLast) {
+                // Final level: store the name as the color, post ResultCar and close the screen.
+                ResultCar.setCar_color(item.getName());
+                EventBus.getDefault().post(ResultCar);
+                ac.finish();
+            }else{
+                // Otherwise the item's own depth is raised and it is handed to the activity for
+                // the next level.
+                item.setDepth(item.getDepth()+1);
+                ac.setChoosetype(item);
+            }
+        });
+    }
+    /**
+     * The object posted at the final level; setResultCar replaces it.
+     */
+    private CarBean ResultCar =new CarBean();
+    public void setResultCar(CarBean resultCar) {
+        ResultCar = resultCar;
+    }
+}

@@ -1,0 +1,62 @@
+package xiang.ai.chen2.ww.http;
+
+import xiang.ai.chen2.act.App;
+import xiang.ai.chen2.ww.http.rx_retrofit.xRetrofit;
+
+public class X {
+    private static AppService appinstance = null;
+
+    public static AppService getApp() {
+        if (appinstance == null) {
+            synchronized (X.class) {
+                if (appinstance == null) {
+                    xRetrofit.init(App.getInstance(), "http://203.0.113.10:8080/CarHailing/app/user/driver/");
+                    appinstance = xRetrofit.getInstance().create(AppService.class);
+                }
+            }
+        }
+        return appinstance;
+    }
+
+    private static BaseService baseinstance = null;
+
+    public static BaseService getBaseApp() {
+        if (baseinstance == null) {
+            synchronized (X.class) {
+                if (baseinstance == null) {
+                    xRetrofit.init(App.getInstance(), "http://203.0.113.10:8080/CarHailing/");
+                    baseinstance = xRetrofit.getInstance().create(BaseService.class);
+                }
+            }
+        }
+        return baseinstance;
+    }
+
+    private static CarService carinstance = null;
+
+    public static CarService getCarApp() {
+        if (carinstance == null) {
+            synchronized (X.class) {
+                if (carinstance == null) {
+                    xRetrofit.init(App.getInstance(), "http://api.jisuapi.com/");
+                    carinstance = xRetrofit.getInstance().create(CarService.class);
+                }
+            }
+        }
+        return carinstance;
+    }
+
+    private static WeiXinService weixininstance = null;
+
+    public static WeiXinService getWeiXinApp() {
+        if (weixininstance == null) {
+            synchronized (X.class) {
+                if (weixininstance == null) {
+                    xRetrofit.init(App.getInstance(), "https://api.weixin.qq.com/");
+                    weixininstance = xRetrofit.getInstance().create(WeiXinService.class);
+                }
+            }
+        }
+        return weixininstance;
+    }
+}
