@@ -1,0 +1,16 @@
+package xiang.ai.chen2.ww.entry;
+
+/**
+ * 上传的文件 (AppFileUpload)
+ */
+public class FileBean {
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}
