@@ -174,9 +174,9 @@ abstract class BaseMapActivity extends BaseActivity implements AMap.InfoWindowAd
         if (popuwindow != null && popuwindow.isShowing()) {
             popuwindow.dismiss();
         } else {
-            popuwindow = new AcceptOrderPopu(this, order, canCancle, hasEndCar, new AcceptOrderPopu.onDismissL() {
+            popuwindow = new AcceptOrderPopu(this, order, canCancle, hasEndCar, new AcceptOrderPopu.EndCarListener() {
                 @Override
-                public void onClick(boolean hasendcar) {
+                public void HadEndCar(boolean hasendcar) {
                     BaseMapActivity.this.hasEndCar = hasendcar;
                 }
             });

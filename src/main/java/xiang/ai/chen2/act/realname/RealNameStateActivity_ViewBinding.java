@@ -23,11 +23,11 @@ public class RealNameStateActivity_ViewBinding implements Unbinder {
   private RealNameStateActivity target;
 
   /**
-   * Each clicked view is kept so unbind can remove its listener. Seven of them (the six image rows
-   * and ad_close) have no field on the activity, so these references are the only way to reach
+   * Each clicked view is kept so unbind can remove its listener. Eight of them (the six image rows,
+   * ad_close and to_message) have no field on the activity, so these references are the only way to reach
    * them.
    */
-  private View viewNotic;
+  private View viewToMessage;
 
   private View viewRegistCity;
 
@@ -66,57 +66,57 @@ public class RealNameStateActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing, naming the field and method in the message.
     // Every id here must exist in the layout.
-    view = Utils.findRequiredView(source, R.id.notic, "field 'notic' and method 'C'");
-    target.notic = Utils.castView(view, R.id.notic, "field 'notic'", RelativeLayout.class);
-    viewNotic = view;
+    target.notic = Utils.findRequiredViewAsType(source, R.id.notic, "field 'notic'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.to_message, "method 'onViewClicked'");
+    viewToMessage = view;
     // DebouncingOnClickListener ignores a click that arrives before the previous one from any of
     // these listeners has been handled. A quick double tap, on submit for example, reaches the
     // handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.C(clickedView);
+        target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.regist_city, "field 'registCity' and method 'C'");
+    view = Utils.findRequiredView(source, R.id.regist_city, "field 'registCity' and method 'onViewClicked'");
     target.registCity = Utils.castView(view, R.id.regist_city, "field 'registCity'", TextView.class);
     viewRegistCity = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.C(clickedView);
+        target.onViewClicked(clickedView);
       }
     });
     target.carCard = Utils.findRequiredViewAsType(source, R.id.car_card, "field 'carCard'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.car_type, "field 'carType' and method 'C'");
+    view = Utils.findRequiredView(source, R.id.car_type, "field 'carType' and method 'onViewClicked'");
     target.carType = Utils.castView(view, R.id.car_type, "field 'carType'", TextView.class);
     viewCarType = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.C(clickedView);
+        target.onViewClicked(clickedView);
       }
     });
     target.carMasterName = Utils.findRequiredViewAsType(source, R.id.car_master_name, "field 'carMasterName'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.car_regist_time, "field 'carRegistTime' and method 'C'");
+    view = Utils.findRequiredView(source, R.id.car_regist_time, "field 'carRegistTime' and method 'onViewClicked'");
     target.carRegistTime = Utils.castView(view, R.id.car_regist_time, "field 'carRegistTime'", TextView.class);
     viewCarRegistTime = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.C(clickedView);
+        target.onViewClicked(clickedView);
       }
     });
     target.xingshiCardImg = Utils.findRequiredViewAsType(source, R.id.xingshi_card_img, "field 'xingshiCardImg'", ImageView.class);
     target.relName = Utils.findRequiredViewAsType(source, R.id.rel_name, "field 'relName'", EditText.class);
     target.idcard = Utils.findRequiredViewAsType(source, R.id.idcard, "field 'idcard'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.get_jiashi_card_time, "field 'getJiashiCardTime' and method 'C'");
+    view = Utils.findRequiredView(source, R.id.get_jiashi_card_time, "field 'getJiashiCardTime' and method 'onViewClicked'");
     target.getJiashiCardTime = Utils.castView(view, R.id.get_jiashi_card_time, "field 'getJiashiCardTime'", TextView.class);
     viewGetJiashiCardTime = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.C(clickedView);
+        target.onViewClicked(clickedView);
       }
     });
     target.idcardZmImg = Utils.findRequiredViewAsType(source, R.id.idcard_zm_img, "field 'idcardZmImg'", ImageView.class);
@@ -125,13 +125,13 @@ public class RealNameStateActivity_ViewBinding implements Unbinder {
     target.jiaoqiang = Utils.findRequiredViewAsType(source, R.id.jiaoqiang, "field 'jiaoqiang'", ImageView.class);
     // The submit id is bound to the field named sutbmit. Renaming the field means changing both
     // strings and the assignment here.
-    view = Utils.findRequiredView(source, R.id.submit, "field 'sutbmit' and method 'C'");
+    view = Utils.findRequiredView(source, R.id.submit, "field 'sutbmit' and method 'onViewClicked'");
     target.sutbmit = Utils.castView(view, R.id.submit, "field 'sutbmit'", Button.class);
     viewSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.C(clickedView);
+        target.onViewClicked(clickedView);
       }
     });
     target.persionImg = Utils.findRequiredViewAsType(source, R.id.persion_img, "field 'persionImg'", ImageView.class);
@@ -140,60 +140,60 @@ public class RealNameStateActivity_ViewBinding implements Unbinder {
     target.errorDriver = Utils.findRequiredViewAsType(source, R.id.error_driver, "field 'errorDriver'", TextView.class);
     // These row views are bound only for clicks. The handler sees them through the clicked view's
     // id, never through a field.
-    view = Utils.findRequiredView(source, R.id.jiaoqiang_line, "method 'C'");
+    view = Utils.findRequiredView(source, R.id.jiaoqiang_line, "method 'onViewClicked'");
     viewJiaoqiangLine = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.C(clickedView);
+        target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.jiashi_card_img_line, "method 'C'");
+    view = Utils.findRequiredView(source, R.id.jiashi_card_img_line, "method 'onViewClicked'");
     viewJiashiCardImgLine = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.C(clickedView);
+        target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.idcard_zm_img_line, "method 'C'");
+    view = Utils.findRequiredView(source, R.id.idcard_zm_img_line, "method 'onViewClicked'");
     viewIdcardZmImgLine = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.C(clickedView);
+        target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.idcard_fm_img_line, "method 'C'");
+    view = Utils.findRequiredView(source, R.id.idcard_fm_img_line, "method 'onViewClicked'");
     viewIdcardFmImgLine = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.C(clickedView);
+        target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.xingshi_card_img_line, "method 'C'");
+    view = Utils.findRequiredView(source, R.id.xingshi_card_img_line, "method 'onViewClicked'");
     viewXingshiCardImgLine = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.C(clickedView);
+        target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.persion_img_line, "method 'C'");
+    view = Utils.findRequiredView(source, R.id.persion_img_line, "method 'onViewClicked'");
     viewPersionImgLine = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.C(clickedView);
+        target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ad_close, "method 'C'");
+    view = Utils.findRequiredView(source, R.id.ad_close, "method 'onViewClicked'");
     viewAdClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.C(clickedView);
+        target.onViewClicked(clickedView);
       }
     });
   }
@@ -229,8 +229,8 @@ public class RealNameStateActivity_ViewBinding implements Unbinder {
     target.errorDriver = null;
 
     // Listeners are removed too, because each anonymous listener holds the activity.
-    viewNotic.setOnClickListener(null);
-    viewNotic = null;
+    viewToMessage.setOnClickListener(null);
+    viewToMessage = null;
     viewRegistCity.setOnClickListener(null);
     viewRegistCity = null;
     viewCarType.setOnClickListener(null);

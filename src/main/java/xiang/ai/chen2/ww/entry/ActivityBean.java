@@ -9,8 +9,4 @@ public class ActivityBean {
     public String getActivity_desc() {
         return activity_desc;
     }
-
-    public void setActivity_desc(String activity_desc) {
-        this.activity_desc = activity_desc;
-    }
 }
