@@ -28,6 +28,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.example.x.RefreshLayout.IRefreshLayout;
 import com.example.x.util.Util;
 import com.example.x.util.ViewUtil;
+import com.hyphenate.chat.EMClient;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -49,6 +50,7 @@ import xiang.ai.chen2.act.downapk.MyWebViewActivity;
 import xiang.ai.chen2.act.driver.AcceptModeActivity;
 import xiang.ai.chen2.act.map.MapActivity;
 import xiang.ai.chen2.act.reward.RewardActivity;
+import xiang.ai.chen2.ww.adapter.Messageadapter;
 import xiang.ai.chen2.ww.adapter.SystemMessageAdapter;
 import xiang.ai.chen2.ww.db.DBManager;
 import xiang.ai.chen2.ww.entry.AdBean;
@@ -84,6 +86,8 @@ public class MainActivity extends BaseActivity {
     @BindView(R.id.complete_rate)
     TextView completeRate;
     private SystemMessageAdapter adapter;
+    /** Chat conversations in the right drawer. */
+    private Messageadapter messageadapter;
     /**
      * This preference file holds the FIRST_INSTALL marker and, under the key ADBEAN_SP, a JSON
      * list of ad ids with the time each was last shown.
@@ -111,6 +115,11 @@ public class MainActivity extends BaseActivity {
 
         ItemTouchHelper helper = new ItemTouchHelper(new SwipeCallback());
         helper.attachToRecyclerView(recyclerView);
+
+        messageadapter = new Messageadapter();
+        RecyclerView messageRecyclerView = (RecyclerView) findViewById(R.id.message_recyclerView);
+        ViewUtil.initRecyclerView(this, messageRecyclerView, true);
+        messageRecyclerView.setAdapter(messageadapter);
     }
 
     @Override
@@ -135,6 +144,7 @@ public class MainActivity extends BaseActivity {
                     EventBus.getDefault().post(new DrawerOpened(1));
                 } else {
                     EventBus.getDefault().post(new DrawerOpened(2));
+                    messageadapter.addList(new ArrayList<>(EMClient.getInstance().chatManager().getAllConversations().values()));
                 }
                 // The DrawerOpened event has already been posted by now, so subscribers see the
                 // opening even when a logged-out user gets the drawer closed at once.
