@@ -15,7 +15,6 @@ import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.DrivePath;
 import com.amap.api.services.route.DriveStep;
-import com.amap.api.services.route.TMC;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +33,6 @@ public class DrivingRouteOverlay {
     private LatLng startPoint, endPoint;
     private final int startIconRes, endIconRes;
     private boolean nodeIconVisible = true;
-    private boolean isColorfulline = false;
     private final List<Marker> markers = new ArrayList<>();
     private final List<Polyline> polylines = new ArrayList<>();
 
@@ -68,27 +66,13 @@ public class DrivingRouteOverlay {
     }
 
     /**
-     * Colours each step by its traffic (TMC) data; steps without any keep the plain colour.
+     * The route search here carries no traffic data, so the line keeps one colour.
      */
     public void setIsColorfulline(boolean colorful) {
-        isColorfulline = colorful;
     }
 
     public void addToMap() {
-        if (drivePath != null && isColorfulline) {
-            for (DriveStep step : drivePath.getSteps()) {
-                List<TMC> tmcs = step.getTMCs();
-                if (tmcs == null || tmcs.isEmpty()) {
-                    addLine(toLatLngs(step.getPolyline()), ROUTE_COLOR);
-                } else {
-                    for (TMC tmc : tmcs) {
-                        addLine(toLatLngs(tmc.getPolyline()), trafficColor(tmc.getStatus()));
-                    }
-                }
-            }
-        } else {
-            addLine(points, ROUTE_COLOR);
-        }
+        addLine(points, ROUTE_COLOR);
         if (nodeIconVisible && drivePath != null) {
             for (DriveStep step : drivePath.getSteps()) {
                 if (!step.getPolyline().isEmpty()) {
@@ -141,19 +125,5 @@ public class DrivingRouteOverlay {
     private void addMarker(LatLng latLng, int res) {
         markers.add(aMap.addMarker(new MarkerOptions().position(latLng)
                 .icon(res == 0 ? BitmapDescriptorFactory.defaultMarker(210.0F) : BitmapDescriptorFactory.fromResource(res))));
-    }
-
-    private static List<LatLng> toLatLngs(List<LatLonPoint> list) {
-        List<LatLng> latLngs = new ArrayList<>();
-        for (LatLonPoint p : list) latLngs.add(MapUtil.convertToLatLng(p));
-        return latLngs;
-    }
-
-    private static int trafficColor(String status) {
-        if ("畅通".equals(status)) return Color.parseColor("#00b514");
-        if ("缓行".equals(status)) return Color.parseColor("#ffb400");
-        if ("拥堵".equals(status)) return Color.parseColor("#ff5d5b");
-        if ("严重拥堵".equals(status)) return Color.parseColor("#b4001c");
-        return ROUTE_COLOR;
     }
 }
