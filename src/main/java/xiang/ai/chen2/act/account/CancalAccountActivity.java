@@ -58,9 +58,9 @@ public class CancalAccountActivity extends BaseActivity {
         // example, 13800000000 shows as 138****0000.
         StringBuffer stringBuffer = new StringBuffer()
                 .append("注销帐号需先验证手机号")
-                .append(getUser().getPhonenum().substring(0, 3))
+                .append(getUser_2().getPhonenum().substring(0, 3))
                 .append("****")
-                .append(getUser().getPhonenum().substring(7, 11));
+                .append(getUser_2().getPhonenum().substring(7, 11));
         nowNum.setText(stringBuffer.toString());
     }
 
@@ -83,7 +83,7 @@ public class CancalAccountActivity extends BaseActivity {
 
     private void next() {
         // The code is sent trimmed and with no local length check.
-        X.getApp().app_zhuxiao_aut(getUser().getPhonenum(), code.getText().toString().trim())
+        X.getApp().app_zhuxiao_aut(getUser_2().getPhonenum(), code.getText().toString().trim())
                 .compose(RxUtil.io_main())
                 .compose(bindToLifecycle())
                 .subscribe(new BaseSubscriber<Dto>(true) {
@@ -98,7 +98,7 @@ public class CancalAccountActivity extends BaseActivity {
 
 
     private void getCode() {
-        X.getBaseApp().app_msg_send(getUser().getPhonenum(), "D")
+        X.getBaseApp().app_msg_send(getUser_2().getPhonenum(), "D")
                 .compose(RxUtil.io_main())
                 .compose(bindToLifecycle())
                 .subscribe(new BaseSubscriber<Dto>(true) {

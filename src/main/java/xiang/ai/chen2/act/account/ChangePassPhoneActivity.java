@@ -53,9 +53,9 @@ public class ChangePassPhoneActivity extends BaseActivity {
         // example, 13800000000 shows as 138****0000.
         StringBuffer stringBuffer = new StringBuffer()
                 .append("设置密码需先验证手机号")
-                .append(getUser().getPhonenum().substring(0,3))
+                .append(getUser_2().getPhonenum().substring(0,3))
                 .append("****")
-                .append(getUser().getPhonenum().substring(7,11)+"");
+                .append(getUser_2().getPhonenum().substring(7,11)+"");
         phone_top.setText(stringBuffer.toString());
 
     }
@@ -73,7 +73,7 @@ public class ChangePassPhoneActivity extends BaseActivity {
 
     }
     private void getCode() {
-        X.getBaseApp().app_msg_send(getUser().getPhonenum(),"D")
+        X.getBaseApp().app_msg_send(getUser_2().getPhonenum(),"D")
                 .compose(RxUtil.io_main())
                 .compose(bindToLifecycle())
                 .subscribe(new BaseSubscriber<Dto>(true) {
@@ -101,7 +101,7 @@ public class ChangePassPhoneActivity extends BaseActivity {
         }
         // Passes the same "D" that getCode sends; keep the two in step. ChangePassNextActivity
         // opens only on success.
-        X.getBaseApp().app_msg_validate(getUser().getPhonenum(),code.getText().toString().trim(),"D")
+        X.getBaseApp().app_msg_validate(getUser_2().getPhonenum(),code.getText().toString().trim(),"D")
                 .compose(RxUtil.io_main())
                 .compose(bindToLifecycle())
                     .subscribe(new BaseSubscriber<Dto>(true) {
