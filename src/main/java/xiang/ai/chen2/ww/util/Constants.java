@@ -1,15 +1,17 @@
 package xiang.ai.chen2.ww.util;
 
+import xiang.ai.chen2.ww.http.X;
+
 public class Constants {
 
     /**
      * The order and invitation URLs end in "=" and are prefixes: callers append the id.
      */
-    public static final String BASE_SHARE_ORDER_URL = "http://203.0.113.1:8080/CarHailing/app/share/index.html?iden=P&order_id=";
-    public static final String BASE_SHARE_INVITATION_URL = "http://203.0.113.1:8080/CarHailing/app/share/dInvitation.html?d_id=";
-    public static final String BASE_SHARE_ORDER_IMG_URL = "http://203.0.113.1:8080/CarHailing/app/share/images/img_logo_small@3x.png";
-    public static final String ALIPAY_NOTIC_URL = "http://203.0.113.1:8080/CarHailing/app/alipay/notify_url";
-    public static final String WhatPay_NOTIC_URL = "http://203.0.113.1:8080/CarHailing//app/weixinpay/notify_url";
+    public static final String BASE_SHARE_ORDER_URL = X.url("http://203.0.113.1:8080/CarHailing/app/share/index.html?iden=P&order_id=");
+    public static final String BASE_SHARE_INVITATION_URL = X.url("http://203.0.113.1:8080/CarHailing/app/share/dInvitation.html?d_id=");
+    public static final String BASE_SHARE_ORDER_IMG_URL = X.url("http://203.0.113.1:8080/CarHailing/app/share/images/img_logo_small@3x.png");
+    public static final String ALIPAY_NOTIC_URL = X.url("http://203.0.113.1:8080/CarHailing/app/alipay/notify_url");
+    public static final String WhatPay_NOTIC_URL = X.url("http://203.0.113.1:8080/CarHailing//app/weixinpay/notify_url");
 
     public static final String JISU_APPKEY = "YOUR_JISU_APPKEY";
     /**

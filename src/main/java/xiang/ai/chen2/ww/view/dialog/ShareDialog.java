@@ -11,6 +11,7 @@ import com.sina.weibo.sdk.share.WbShareHandler;
 
 import xiang.ai.chen2.R;
 import xiang.ai.chen2.ww.entry.Order;
+import xiang.ai.chen2.ww.http.X;
 import xiang.ai.chen2.ww.share.ShareUtil;
 
 /**
@@ -36,19 +37,19 @@ public class ShareDialog extends BaseDialog {
         // share text.
         String content = "我正在使用示例快车，\n乘客：尾号" + order.getDriverBean().getPhonenum();
         // order_id is passed as a query parameter; all three channels share this url and text.
-        String url = "http://203.0.113.1:8080/CarHailing/app/share/index.html?iden=P&order_id=" + order.getOrder_id();
+        String url = X.url("http://203.0.113.1:8080/CarHailing/app/share/index.html?iden=P&order_id=") + order.getOrder_id();
         findView(R.id.QQ_share).setOnClickListener(v -> {
             dismiss();
-            ShareUtil.getInstance().QQ(activity, "http://203.0.113.1:8080/CarHailing/app/share/images/img_logo_small@3x.png", content, "点击查看触达动态", url, 0);
+            ShareUtil.getInstance().QQ(activity, X.url("http://203.0.113.1:8080/CarHailing/app/share/images/img_logo_small@3x.png"), content, "点击查看触达动态", url, 0);
         });
         findView(R.id.WeChat_share).setOnClickListener(v -> {
             dismiss();
-            ShareUtil.getInstance().Wechat(activity, "http://203.0.113.1:8080/CarHailing/app/share/images/img_logo_small@3x.png", content, "点击查看触达动态", url, 1);
+            ShareUtil.getInstance().Wechat(activity, X.url("http://203.0.113.1:8080/CarHailing/app/share/images/img_logo_small@3x.png"), content, "点击查看触达动态", url, 1);
         });
         findView(R.id.WeBo_share).setOnClickListener(v -> {
             dismiss();
             // A new WbShareHandler is built on the activity for each Weibo tap.
-            ShareUtil.getInstance().WeiBo(activity, new WbShareHandler(activity), "http://203.0.113.1:8080/CarHailing/app/share/images/img_logo_small@3x.png", content, "点击查看触达动态", url);
+            ShareUtil.getInstance().WeiBo(activity, new WbShareHandler(activity), X.url("http://203.0.113.1:8080/CarHailing/app/share/images/img_logo_small@3x.png"), content, "点击查看触达动态", url);
         });
     }
 
