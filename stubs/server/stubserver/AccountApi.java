@@ -33,6 +33,7 @@ class AccountApi {
             String phone = r.p0("phonenum");
             if (s.driverByPhone(phone) != null) return Server.fail("该手机号已注册");
             if (!s.codeOk(phone, r.p0("msgcode"))) return Server.fail("验证码错误");
+            s.useCode(phone);
             s.registering.add(phone);
             return Server.ok("验证成功");
         });
@@ -80,6 +81,7 @@ class AccountApi {
             if (!s.codeOk(phone, r.p0("msgcode"))) return Server.fail("验证码错误");
             if (r.p0("password").length() < 6) return Server.fail("密码至少6位");
             d.put("password", r.p0("password"));
+            s.useCode(phone);
             s.revoke(phone);
             return Server.ok("密码已重置,请重新登录");
         });
@@ -88,7 +90,7 @@ class AccountApi {
             if (!s.validated.contains(phone)) return Server.fail("请先验证手机号");
             if (r.p0("password").length() < 6) return Server.fail("密码至少6位");
             r.driver.put("password", r.p0("password"));
-            s.validated.remove(phone);
+            s.useCode(phone);
             return Server.ok("密码修改成功");
         });
         s.driver("app_change_phone_aut", r -> {
@@ -98,8 +100,8 @@ class AccountApi {
             String old = (String) r.driver.get("phonenum");
             r.driver.put("phonenum", phone);
             s.tokens.put(r.token, phone);
-            s.validated.remove(phone);
-            s.validated.remove(old);
+            s.useCode(phone);
+            s.useCode(old);
             return Server.ok("手机号更换成功");
         });
         s.driver("app_zhuxiao_aut", r -> {
@@ -107,6 +109,7 @@ class AccountApi {
             if (!phone.equals(r.p0("phonenum"))) return Server.fail("手机号与当前账号不符");
             if (!s.codeOk(phone, r.p0("msgcode"))) return Server.fail("验证码错误");
             s.list("drivers").remove(r.driver);
+            s.useCode(phone);
             s.revoke(phone);
             return Server.ok("账号已注销");
         });

@@ -33,9 +33,11 @@ class OrderApi {
         s.driver("app_in_car_aut", r -> {
             Map<String, Object> o = mine(s, r);
             if (o == null || Server.num(o.get("order_status")) != 1) return Server.fail("订单状态不正确");
+            if (Server.num(o.get("driver_is_inposition")) != 1) return Server.fail("请先确认到达上车地点");
             o.put("order_status", 2);
             o.put("order_begin_time", Server.now());
             o.put("_distance", 0.0);
+            o.put("order_line_record", "");
             fare(s, o);
             return Server.ok("乘客已上车,开始计费");
         });

@@ -115,6 +115,7 @@ public class Server {
         Map<String, Object> defaults = (Map<String, Object>) db.remove("order_defaults");
         for (Map<String, Object> o : s.list("orders")) {
             for (Map.Entry<String, Object> e : defaults.entrySet()) o.putIfAbsent(e.getKey(), e.getValue());
+            if (o.containsKey("_distance")) OrderApi.fare(s, o);
         }
         s.http = HttpServer.create(new InetSocketAddress(port), 0);
         s.http.createContext("/", s::serve);
@@ -333,6 +334,12 @@ public class Server {
         validated.remove(phone);
         System.out.println("[stubserver] SMS code for " + phone + ": " + c);
         return c;
+    }
+
+    /** A code is used up by the step that finishes its flow. */
+    void useCode(String phone) {
+        codes.remove(phone);
+        validated.remove(phone);
     }
 
     boolean codeOk(String phone, String code) {
