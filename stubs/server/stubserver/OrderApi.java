@@ -98,7 +98,7 @@ class OrderApi {
             o.put("d_cancel_status", 1);
             o.put("d_cancel_fee", fee);
             o.put("order_end_time", Server.now());
-            if (fee > 0) WalletApi.flow(s, r.driver, -fee, "取消订单扣费", 3);
+            if (fee > 0) WalletApi.flow(s, r.driver, -fee, "取消订单扣费", "3", 1);
             return Server.ok("订单已取消");
         });
         s.driver("app_orders_nocomp_list_aut", r -> {

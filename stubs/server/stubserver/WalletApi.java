@@ -39,20 +39,20 @@ class WalletApi {
             if (fee > Server.num(r.driver.get("money_remain"))) return Server.fail("提现金额不能大于余额");
             String type = r.p0("pay_type");
             if (!type.equals("1") && !type.equals("2")) return Server.fail("请选择提现方式");
-            flow(s, r.driver, -fee, type.equals("1") ? "提现到支付宝" : "提现到微信", 2);
+            flow(s, r.driver, -fee, type.equals("1") ? "提现到支付宝" : "提现到微信", "1", 0);
             return Server.ok("提现申请已提交");
         });
     }
 
-    /** Books a flow and changes the balance. dataType 1 income, 2 withdrawal, 3 deduction. */
-    static void flow(Server s, Map<String, Object> d, double fee, String desc, int type) {
+    /** Books a flow and changes the balance. dataType "1" withdrawal (dealType -1 failed, 0 pending, 1 done), "2" income, "3" deduction. */
+    static void flow(Server s, Map<String, Object> d, double fee, String desc, String type, int deal) {
         Map<String, Object> f = new LinkedHashMap<>();
         f.put("driver_id", d.get("driver_id"));
         f.put("data_time", Server.now());
         f.put("data_desc", desc);
-        f.put("data_fee", Server.money(fee));
+        f.put("data_fee", String.format(fee > 0 ? "+%.2f" : "%.2f", fee));
         f.put("dataType", type);
-        f.put("dealType", fee >= 0 ? 1 : 2);
+        f.put("dealType", deal);
         s.list("flows").add(f);
         d.put("money_remain", Server.money(Server.num(d.get("money_remain")) + fee));
     }
