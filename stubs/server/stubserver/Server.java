@@ -129,6 +129,9 @@ public class Server {
 
     public void stop() {
         http.stop(0);
+        File[] files = uploads.listFiles();
+        if (files != null) for (File f : files) f.delete();
+        uploads.delete();
     }
 
     public static void main(String[] args) throws IOException {
