@@ -1,0 +1,23 @@
+// Stand-in for the AMap 3D map SDK: the map's controls (only remembered).
+package com.amap.api.maps;
+
+public class UiSettings {
+    private boolean myLocationButton;
+    private boolean zoomControls = true;
+
+    public void setMyLocationButtonEnabled(boolean enabled) {
+        myLocationButton = enabled;
+    }
+
+    public boolean isMyLocationButtonEnabled() {
+        return myLocationButton;
+    }
+
+    public void setZoomControlsEnabled(boolean enabled) {
+        zoomControls = enabled;
+    }
+
+    public boolean isZoomControlsEnabled() {
+        return zoomControls;
+    }
+}

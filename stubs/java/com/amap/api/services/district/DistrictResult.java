@@ -1,0 +1,24 @@
+// Stand-in for the AMap search SDK: the found districts and the search's error (code 1000 = success).
+package com.amap.api.services.district;
+
+import com.amap.api.services.core.AMapException;
+
+import java.util.ArrayList;
+
+public class DistrictResult {
+    private final ArrayList<DistrictItem> district;
+    private final AMapException exception;
+
+    DistrictResult(ArrayList<DistrictItem> district, AMapException exception) {
+        this.district = district;
+        this.exception = exception;
+    }
+
+    public ArrayList<DistrictItem> getDistrict() {
+        return district;
+    }
+
+    public AMapException getAMapException() {
+        return exception;
+    }
+}

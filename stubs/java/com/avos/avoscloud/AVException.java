@@ -1,0 +1,16 @@
+// Stand-in for the old LeanCloud SDK: a failed request (101 = object not found).
+package com.avos.avoscloud;
+
+public class AVException extends Exception {
+    public static final int OBJECT_NOT_FOUND = 101;
+    private final int code;
+
+    public AVException(int code, String message) {
+        super(message);
+        this.code = code;
+    }
+
+    public int getCode() {
+        return code;
+    }
+}
