@@ -60,8 +60,7 @@ public class ChatActivity extends BaseActivity {
 
     @Override
     protected void initDate() {
-        EMConversation conversation = EMClient.getInstance().chatManager()
-                .getConversation(userId, EMConversation.EMConversationType.Chat, true);
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation(userId);
         adapter.addList(conversation.getAllMessages());
         conversation.markAllMessagesAsRead();
         recyclerView.scrollToPosition(adapter.getItemCount() - 1);
