@@ -28,10 +28,14 @@ public abstract class AppCase {
 
     @Before
     public void startServer() throws Exception {
-        if (server == null) {
-            server = Server.start(0);
-            System.setProperty("xiang.server", "http://127.0.0.1:" + server.port());
+        // A fresh server state for every test, on the port the app's cached services already name.
+        int port = 0;
+        if (server != null) {
+            port = server.port();
+            server.stop();
         }
+        server = Server.start(port);
+        System.setProperty("xiang.server", "http://127.0.0.1:" + server.port());
         // ButterKnife's click debouncing is static: a test that ended before its re-enable ran leaves clicks off.
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);

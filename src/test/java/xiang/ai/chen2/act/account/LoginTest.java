@@ -24,4 +24,13 @@ public class LoginTest extends AppCase {
         assertNotNull(App.getInstance().getUser_2());
         assertEquals("13800000001", App.getInstance().getUser_2().getPhonenum());
     }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.phonenum, "13800000001");
+        type(login, R.id.password, "000000");
+        click(login, R.id.login);
+        assertEquals("密码错误", toast());
+    }
 }
