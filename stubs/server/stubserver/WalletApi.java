@@ -38,8 +38,11 @@ class WalletApi {
             double fee = Server.money(Server.num(v));
             if (fee > Server.num(r.driver.get("money_remain"))) return Server.fail("提现金额不能大于余额");
             String type = r.p0("pay_type");
+            // pay_type 1: WeChat, 2: Alipay
             if (!type.equals("1") && !type.equals("2")) return Server.fail("请选择提现方式");
-            flow(s, r.driver, -fee, type.equals("1") ? "提现到支付宝" : "提现到微信", "1", 0);
+            String account = Server.str(r.driver.get(type.equals("1") ? "weixin" : "zhifubao"));
+            if (account == null || account.isEmpty()) return Server.fail(type.equals("1") ? "请先绑定微信" : "请先绑定支付宝");
+            flow(s, r.driver, -fee, type.equals("1") ? "提现到微信" : "提现到支付宝", "1", 0);
             return Server.ok("提现申请已提交");
         });
     }

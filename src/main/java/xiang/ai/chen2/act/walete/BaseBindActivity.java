@@ -9,7 +9,7 @@ import xiang.ai.chen2.ww.entry.BindAliPaySuccess;
  * Each bind step finishes itself when a BindAliPaySuccess event reaches it, so the whole flow
  * closes together.
  */
-abstract class BaseBindActivity extends BaseActivity {
+public abstract class BaseBindActivity extends BaseActivity {
 
     @Subscribe
     public void onMessageEvent(BindAliPaySuccess event) {

@@ -130,10 +130,10 @@ public class ReflectActivity extends BaseActivity {
             ToastUtils.showShort("请输入提现金额");
             return;
         }
-        // The request is sent only from the confirm button. The channel code is "2" when WeChat is
-        // checked and "1" otherwise.
+        // The request is sent only from the confirm button. The channel code is "1" for WeChat and
+        // "2" for Alipay, as AppService gives it.
         DialogUtil.showDialog(ReflectActivity.this, "", "确认提现？", "取消", "确定", null, v ->
-                X.getApp().app_apply_tixian_aut(money.getText().toString().trim(), wechatCheckbox.isChecked() ? "2" : "1")
+                X.getApp().app_apply_tixian_aut(money.getText().toString().trim(), wechatCheckbox.isChecked() ? "1" : "2")
                         .compose(RxUtil.io_main())
                         .compose(bindToLifecycle())
                         .subscribe(new BaseSubscriber<Dto>(true) {
