@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import xiang.ai.chen2.AppCase;
 import xiang.ai.chen2.R;
 import xiang.ai.chen2.act.BaseListActivity;
+import xiang.ai.chen2.act.WebViewActivity;
 import xiang.ai.chen2.act.account.LoginActivity;
 import xiang.ai.chen2.ww.entry.WalletDetailBean;
 import xiang.ai.chen2.wxapi.WXEntryActivity;
@@ -108,6 +109,12 @@ public class WalletTest extends AppCase {
         assertEquals(seeded(month)[1], Double.parseDouble(text(w, R.id.money_month)), 0.001);
         click(w, R.id.ok);
         assertEquals("微信支付宝至少绑定一个!", ShadowToast.getTextOfLatestToast());
+        // The split rule page, from the server's config.
+        click(w, R.id.fencheng_rule);
+        Intent[] page = new Intent[1];
+        waitFor(() -> (page[0] = shadowOf(w).getNextStartedActivity()) != null);
+        assertEquals("分成说明", page[0].getStringExtra("TITLE"));
+        assertTrue(page[0].getStringExtra(WebViewActivity.FUWEBEN).contains("分成规则"));
     }
 
     @Test
