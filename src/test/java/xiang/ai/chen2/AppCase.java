@@ -36,6 +36,10 @@ public abstract class AppCase {
         }
         server = Server.start(port);
         System.setProperty("xiang.server", "http://127.0.0.1:" + server.port());
+        // Activities of earlier tests are never destroyed: a new default bus leaves them unheard.
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         // ButterKnife's click debouncing is static: a test that ended before its re-enable ran leaves clicks off.
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
