@@ -332,7 +332,7 @@ public class Server {
     }
 
     String newCode(String phone) {
-        String c = String.format("%06d", random.nextInt(1000000));
+        String c = String.format("%04d", random.nextInt(10000));
         codes.put(phone, c);
         validated.remove(phone);
         System.out.println("[stubserver] SMS code for " + phone + ": " + c);

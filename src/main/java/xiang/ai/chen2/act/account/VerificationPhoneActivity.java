@@ -74,7 +74,7 @@ public class VerificationPhoneActivity extends BaseActivity {
          ToastUtils.showShort("请输入合适的验证码!");
          return;
       }
-      X.getBaseApp().app_msg_validate(getUser_2().getPhonenum(), code.getText().toString().trim(), "D")
+      X.getBaseApp().app_msg_validate(phonenum.getText().toString().trim(), code.getText().toString().trim(), "D")
             .compose(RxUtil.io_main())
             .compose(bindToLifecycle())
             .subscribe(new BaseSubscriber<Dto>(true) {

@@ -3,15 +3,18 @@ package xiang.ai.chen2.act.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import com.hyphenate.chat.EMClient;
+import com.igexin.sdk.PushManager;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
-import xiang.ai.chen2.AppCase;
 import xiang.ai.chen2.R;
 import xiang.ai.chen2.act.App;
 import xiang.ai.chen2.act.MainActivity;
 
-public class LoginTest extends AppCase {
+public class LoginTest extends AccountCase {
 
     @Test
     public void loggedOutStartLeadsToLoginAndSeededDriverReachesHome() throws Exception {
@@ -23,6 +26,9 @@ public class LoginTest extends AppCase {
         MainActivity home = next(login, MainActivity.class);
         assertNotNull(App.getInstance().getUser_2());
         assertEquals("13800000001", App.getInstance().getUser_2().getPhonenum());
+        assertEquals("d13800000001", EMClient.getInstance().getCurrentUser());
+        // app_update_aut handed on the push client id
+        assertEquals(PushManager.getInstance().getClientid(home), server.driverByPhone("13800000001").get("registrationId"));
     }
 
     @Test
@@ -32,5 +38,19 @@ public class LoginTest extends AppCase {
         type(login, R.id.password, "000000");
         click(login, R.id.login);
         assertEquals("密码错误", toast());
+    }
+
+    @Test
+    public void inputIsCheckedBeforeAnyCall() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.login);
+        assertEquals("请输入手机号!", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.phonenum, "17012345678");
+        click(login, R.id.login);
+        assertEquals("请输入正确的手机号!", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.phonenum, "13800000001");
+        click(login, R.id.login);
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, App.getInstance().getUser_2());
     }
 }
