@@ -95,9 +95,10 @@ class AccountApi {
         });
         s.driver("app_change_phone_aut", r -> {
             String phone = r.p0("newphone");
+            String old = (String) r.driver.get("phonenum");
+            if (!s.validated.contains(old)) return Server.fail("请先验证当前手机号");
             if (!s.validated.contains(phone)) return Server.fail("请先验证新手机号");
             if (s.driverByPhone(phone) != null) return Server.fail("该手机号已注册");
-            String old = (String) r.driver.get("phonenum");
             r.driver.put("phonenum", phone);
             s.tokens.put(r.token, phone);
             s.useCode(phone);
