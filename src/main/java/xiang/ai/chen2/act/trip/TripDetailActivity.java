@@ -326,8 +326,8 @@ public class TripDetailActivity extends BaseActivity {
      * 展示乘客的信息
      */
     private void showDrivderInfo() {
-        String phonenum = order.getPassengerBean().getPhonenum();
-        nickName.setText(order.getContactNumber().substring(phonenum.length() - 4, phonenum.length()));
+        String phonenum = order.getContactNumber();
+        nickName.setText(phonenum.substring(phonenum.length() - 4, phonenum.length()));
         ImageUtils.loadImage(header, order.getPassengerBean().getHead(), 150, 150, 0);
         xingji_score.setText(order.getPassengerBean().getXingji_score() + "");
 
