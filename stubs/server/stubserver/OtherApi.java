@@ -38,8 +38,9 @@ class OtherApi {
                 money += e.getValue()[1];
             }
             Map<String, Object> m = Server.rows(l);
-            Server.dm(m).put("orderNum", (long) n);
-            Server.dm(m).put("totalMoney", Server.money(money));
+            // As text: the screen shows the values as they come.
+            Server.dm(m).put("orderNum", String.valueOf((long) n));
+            Server.dm(m).put("totalMoney", String.format("%.2f", money));
             return m;
         });
         s.driver("app_activity_list_aut", r -> activities(s, r, true));

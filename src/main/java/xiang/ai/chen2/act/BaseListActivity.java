@@ -81,8 +81,9 @@ public abstract class BaseListActivity<T> extends BaseActivity {
 
     private void requestData(int page) {
         // A null Observable means no request is made. doFinally then does not run for this call.
-        if (provideDatas(page) != null) {
-            provideDatas(page)
+        Observable<Dto<T>> datas = provideDatas(page);
+        if (datas != null) {
+            datas
                     .compose(RxUtil.io_main())
                     .compose(bindToLifecycle())
                     .doFinally(() -> {

@@ -77,8 +77,9 @@ public abstract class BaseListFragmet<T> extends BaseFragment {
 
     private void requestData(int page) {
         // A null Observable means no request is made and doFinally does not run.
-        if (provideDatas(page) != null) {
-            provideDatas(page)
+        Observable<Dto<T>> datas = provideDatas(page);
+        if (datas != null) {
+            datas
                     .compose(RxUtil.io_main())
                     .compose(bindToLifecycle())
                     .doFinally(() -> {

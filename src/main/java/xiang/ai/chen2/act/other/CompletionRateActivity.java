@@ -72,10 +72,10 @@ public class CompletionRateActivity extends BaseListActivity<CompletionRateBean>
 
     @Override
     protected void initView() {
+        addItemDecoration = true;
         super.initView();
         setTitle("指派完成率");
         getLeftTitleImage(R.mipmap.ic_arr_left_white, new BackClick(this));
-        addItemDecoration = true;
     }
 
     @Override

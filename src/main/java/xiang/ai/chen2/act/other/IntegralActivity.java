@@ -66,10 +66,10 @@ public class IntegralActivity extends BaseListActivity<JiFenBean> {
 
     @Override
     protected void initView() {
+        addItemDecoration = true;
         super.initView();
         setTitle("我的积分");
         getLeftTitleImage(R.mipmap.ic_arr_left_white, new BackClick(this));
-        addItemDecoration = true;
     }
 
     @Override

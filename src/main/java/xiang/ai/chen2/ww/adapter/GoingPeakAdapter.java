@@ -12,11 +12,7 @@ import xiang.ai.chen2.ww.entry.DriverActivityDayTimeBean;
 import xiang.ai.chen2.ww.util.TimeUtils;
 
 public class GoingPeakAdapter extends BaseAdapter<DriverActivityDayTimeBean> {
-    /**
-     * A single inner adapter serves the nested list of every row. Each bind hands it that row's
-     * content.
-     */
-    private final ActivityContentAdapter activityContentAdapter;
+    private final boolean formHestory;
 
 
     private CarhailingActivityDriver activitybean;
@@ -26,13 +22,15 @@ public class GoingPeakAdapter extends BaseAdapter<DriverActivityDayTimeBean> {
      */
     public GoingPeakAdapter(boolean formHestory) {
         super(R.layout.item_going_peak_reward_detail);
-        activityContentAdapter = new ActivityContentAdapter(formHestory);
+        this.formHestory = formHestory;
     }
 
     @Override
     protected void convert(ViewHolder holder, DriverActivityDayTimeBean item, int position) {
         RecyclerView recyclerView = holder.getView(R.id.recyclerView);
         ViewUtil.initRecyclerView(context, recyclerView, false);
+        // Each row gets its own inner adapter, so every day shows its own time slots.
+        ActivityContentAdapter activityContentAdapter = new ActivityContentAdapter(formHestory);
         recyclerView.setAdapter(activityContentAdapter);
         activityContentAdapter.addList(item.getContent());
         // The fixed time suffix makes the day string parseable as a full date-time. Only month and
