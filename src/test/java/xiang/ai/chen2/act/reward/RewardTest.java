@@ -12,6 +12,7 @@ import android.widget.TextView;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import xiang.ai.chen2.AppCase;
 import xiang.ai.chen2.R;
@@ -20,6 +21,7 @@ import xiang.ai.chen2.act.MainActivity;
 public class RewardTest extends AppCase {
 
     @Test
+    @Config(qualifiers = "h1200dp") // tall enough to show both days of the campaign at once
     public void currentAndPastCampaignsAndEachDayOfOneWithItsOwnSlots() throws Exception {
         MainActivity home = home();
         click(home, R.id.reward);
@@ -33,6 +35,7 @@ public class RewardTest extends AppCase {
 
         current.findViewHolderForAdapterPosition(0).itemView.performClick();
         RewardDetailActivity detail = next(reward, RewardDetailActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals("高峰冲单奖", text(detail, R.id.title));
         RecyclerView days = detail.findViewById(R.id.recyclerView);
         assertEquals(2, days.getAdapter().getItemCount());

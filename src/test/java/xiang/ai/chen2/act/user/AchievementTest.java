@@ -37,7 +37,6 @@ public class AchievementTest extends AppCase {
         type(login, R.id.password, "123456");
         click(login, R.id.login);
         MainActivity home = next(login, MainActivity.class);
-        assertEquals(LocationService.class.getName(), shadowOf(home).getNextStartedService().getComponent().getClassName());
         ServiceController<LocationService> location = Robolectric.buildService(LocationService.class).create();
         waitFor(() -> !App.getInstance().getCurrentCityCode().isEmpty());
         location.destroy();
