@@ -336,7 +336,7 @@ public class MainActivity extends BaseActivity {
                             if (EmptyUtils.isNotEmpty(s)) {
                                 list = JsonUtil.Object2List(s, AdBean.class);
                                 for (AdBean bean : list) {
-                                    if (bean.getId() == msg.getId()) {
+                                    if (msg.getId().equals(bean.getId())) {
                                         exist = true;
                                         // With precision 1, the span between the last showing and
                                         // now is expressed in a single unit. The ad is shown again
@@ -355,10 +355,10 @@ public class MainActivity extends BaseActivity {
                             if (!exist) {
                                 list.add(new AdBean(msg.getId(), TimeUtils.getNowString()));
                             }
-                            // At most one entry is added per call, so removing one keeps the
-                            // stored history at 10 entries or fewer.
+                            // At most one entry is added per call, so removing the oldest (first)
+                            // keeps the stored history at 10 entries or fewer.
                             if (list.size() > 10) {
-                                list.remove(list.size() - 1);
+                                list.remove(0);
                             }
                             if (show_ad)
                                 new AdDialog(MainActivity.this, msg).show();

@@ -237,7 +237,7 @@ public class SelectPositionActivity extends BaseActivity implements PoiSearch.On
      * 获取开通城市
      */
     private void getOpenCityList() {
-        adapter.setSearchkey(cityEdit.getText().toString().trim());
+        openadapter.setSearchkey(cityEdit.getText().toString().trim());
         X.getBaseApp().app_open_city_list()
                 .compose(RxUtil.io_main())
                 .compose(bindToLifecycle())

@@ -35,7 +35,7 @@ public class SelectPosAdapter extends BaseAdapter<PoiItem> {
         this.addressResult = addressResult;
     }
 
-    private String searchkey;
+    private String searchkey = "";
 
     public void setSearchkey(String searchkey) {
         this.searchkey = searchkey;
@@ -46,7 +46,7 @@ public class SelectPosAdapter extends BaseAdapter<PoiItem> {
         TextView title = (TextView) holder.getView(R.id.title);//名称
         TextView content = (TextView) holder.getView(R.id.content);//内容
 
-        // searchkey must be set before binding, since contains(null) throws NullPointerException.
+        // searchkey starts empty (contains(null) would throw on the first nearby list).
         String search =searchkey;//关键字
         //高亮关键字
         String tmpStr = "";

@@ -17,10 +17,10 @@ public class SystemMessageAdapter extends BaseAdapter<UserMsg> {
 
     @Override
     protected void convert(ViewHolder holder, UserMsg item, int position) {
-        // position is captured at bind time. The row is removed from the list first, then the
-        // message is deleted from the local database.
+        // The row's position is read at click time, as earlier removals move it. The row is
+        // removed from the list first, then the message is deleted from the local database.
         holder.setOnClickListener(R.id.im_close, v -> {
-            delItem(position);
+            delItem(holder.getAdapterPosition());
             DBManager.getInstance(context).deleteUser(item);
         });
 
