@@ -224,4 +224,18 @@ public class MainActivityTest extends AppCase {
         assertEquals(1, JsonUtil.Object2List(sp.getString("ADBEAN_SP"), AdBean.class).size());
         assertFalse(again[0].isFinishing());
     }
+
+    @Test
+    public void theAdHistoryKeepsTheTenNewestIds() throws Exception {
+        List<AdBean> old = new java.util.ArrayList<>();
+        for (long id = 1; id <= 10; id++) old.add(new AdBean(id, "2026-01-01 00:00:00"));
+        SPUtils sp = SPUtils.getInstance("ADBEAN_SP");
+        sp.put("ADBEAN_SP", JsonUtil.ObjToString(old));
+        home();
+        waitFor(() -> sp.getString("ADBEAN_SP").contains("701"));
+        List<AdBean> kept = JsonUtil.Object2List(sp.getString("ADBEAN_SP"), AdBean.class);
+        assertEquals(10, kept.size());
+        assertEquals(2L, (long) kept.get(0).getId());
+        assertEquals(701L, (long) kept.get(9).getId());
+    }
 }
