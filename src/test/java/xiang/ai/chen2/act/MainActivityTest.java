@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.widget.DrawerLayout;
@@ -19,8 +20,11 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -51,11 +55,10 @@ public class MainActivityTest extends AppCase {
         return home;
     }
 
-    /** Lets the delayed work (auto refresh, animations) run and the replies arrive. */
+    /** Lets the delayed work (auto refresh, drawers) run and the replies arrive; no frames are drawn here. */
     public static <T extends Activity> T settle(T activity) throws Exception {
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            // no frames are drawn here: let the drawers move as a frame would
             View drawers = activity.findViewById(R.id.drawerLayout);
             if (drawers != null) drawers.computeScroll();
             Thread.sleep(50);
@@ -63,82 +66,73 @@ public class MainActivityTest extends AppCase {
         return activity;
     }
 
-    static List<String> titles(MainActivity home) {
-        List<String> l = new java.util.ArrayList<>();
-        for (UserMsg m : board(home)) l.add(m.getMsg_title());
+    /** Delivers a payload to the app's push receiver, as the push service does. */
+    public static void push(String json) {
+        Robolectric.buildService(GeTuiService.class, new Intent().putExtra("payload", json.getBytes())).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row at the position, after a layout pass. */
+    public static View row(Activity a, int list, int position) {
+        RecyclerView rv = a.findViewById(list);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 800);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static List<String> titles(Activity home) {
+        List<String> l = new ArrayList<>();
+        for (UserMsg m : ((SystemMessageAdapter) ((RecyclerView) home.findViewById(R.id.recyclerView)).getAdapter()).getList())
+            l.add(m.getMsg_title());
         return l;
+    }
+
+    static void dismiss(Activity home, String title) {
+        row(home, R.id.recyclerView, titles(home).indexOf(title)).findViewById(R.id.im_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(titles(home).contains(title));
+        for (UserMsg m : DBManager.getInstance(home).queryUserList()) assertFalse(m.getMsg_title().equals(title));
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    static void back(Activity home) throws Exception {
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        settle(home);
     }
 
     static int status() {
         return ((Number) server.driverByPhone("13800000001").get("accept_order_status")).intValue();
     }
 
-    /** Delivers a payload to the app's push receiver, as the push service does. */
-    public static void push(String json) {
-        Robolectric.buildService(GeTuiService.class, new Intent().putExtra("payload", json.getBytes()))
-                .create().startCommand(0, 1);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static List<UserMsg> board(MainActivity home) {
-        RecyclerView list = home.findViewById(R.id.recyclerView);
-        return ((SystemMessageAdapter) list.getAdapter()).getList();
-    }
-
-    static void dismissRow(MainActivity home, int position) {
-        RecyclerView list = home.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.im_close).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        return false;
-    }
-
     @Test
-    public void homeShowsStatsAnnouncementAndPushedMessagesAndDismissesOne() throws Exception {
+    public void homeShowsStatsAnnouncementAndPushedMessagesAndDismissesThem() throws Exception {
         MainActivity home = home();
         waitFor(() -> text(home, R.id.driver_comp_count).contains("接单： 2"));
         assertTrue(text(home, R.id.complete_rate).endsWith("成交率： 98%"));
         waitFor(() -> titles(home).contains("平台公告:春节服务安排"));
 
-        // a board message (type 3) is stored and the board reloads from the local database
-        push("{\"id\":9001,\"msg_type\":3,\"msg_title\":\"系统通知:账户已审核\",\"msg_addtime\":\"2026-01-02 10:20:00\"}");
-        settle(home);
-        waitFor(() -> titles(home).indexOf("系统通知:账户已审核") > 0);
-
-        dismissRow(home, titles(home).indexOf("系统通知:账户已审核"));
-        assertFalse(titles(home).contains("系统通知:账户已审核"));
-        for (UserMsg m : DBManager.getInstance(home).queryUserList()) assertFalse(m.getMsg_title().equals("系统通知:账户已审核"));
-
-        // pulling down reloads the stats from the server
-        server.driverByPhone("13800000001").put("complete_rate", "90%");
-        SwipeRefreshLayout pull = home.findViewById(R.id.xRefreshLayout);
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
-        waitFor(() -> text(home, R.id.complete_rate).endsWith("成交率： 90%"));
-    }
-
-    @Test
-    public void dismissingTwoMessagesInARowRemovesBoth() throws Exception {
-        MainActivity home = home();
+        // board messages (type 3) are stored and the board reloads from the local database, newest first
         push("{\"id\":9001,\"msg_type\":3,\"msg_title\":\"通知一\",\"msg_addtime\":\"2026-01-02 10:20:00\"}");
         Thread.sleep(5);
         push("{\"id\":9002,\"msg_type\":3,\"msg_title\":\"通知二\",\"msg_addtime\":\"2026-01-02 10:21:00\"}");
         settle(home);
         waitFor(() -> titles(home).indexOf("通知一") > titles(home).indexOf("通知二"));
-        dismissRow(home, titles(home).indexOf("通知二"));
-        // the row below moved up: its button must dismiss its own message
-        dismissRow(home, titles(home).indexOf("通知一"));
-        assertFalse(titles(home).contains("通知一") || titles(home).contains("通知二"));
-        for (UserMsg m : DBManager.getInstance(home).queryUserList()) assertFalse(m.getMsg_title().startsWith("通知"));
+        dismiss(home, "通知二");
+        // the row below moved up: its button dismisses its own message
+        dismiss(home, "通知一");
+
+        // pulling down reloads the stats from the server
+        server.driverByPhone("13800000001").put("complete_rate", "90%");
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(home.findViewById(R.id.xRefreshLayout))).onRefresh();
+        waitFor(() -> text(home, R.id.complete_rate).endsWith("成交率： 90%"));
     }
 
     @Test
@@ -148,14 +142,13 @@ public class MainActivityTest extends AppCase {
         click(home, R.id.right_imageview);
         settle(home);
         assertTrue(drawers.isDrawerOpen(Gravity.RIGHT));
-        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        settle(home);
+        back(home);
         assertFalse(drawers.isDrawerOpen(Gravity.RIGHT));
         click(home, R.id.left_imageview);
         settle(home);
         assertTrue(drawers.isDrawerOpen(Gravity.LEFT));
-        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        settle(home);
+        back(home);
+        assertFalse(drawers.isDrawerOpen(Gravity.LEFT));
 
         home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         shadowOf(Looper.getMainLooper()).idle();
@@ -189,29 +182,26 @@ public class MainActivityTest extends AppCase {
         assertEquals(-2, status());
     }
 
-    static int adsShownBy(java.util.concurrent.Callable<Activity> start) throws Exception {
+    static int adsShownBy(Callable<Activity> start) throws Exception {
         int before = ShadowDialog.getShownDialogs().size();
         settle(start.call());
         int n = 0;
-        List<android.app.Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (android.app.Dialog d : dialogs.subList(before, dialogs.size())) if (d instanceof AdDialog) n++;
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (Dialog d : dialogs.subList(before, dialogs.size())) if (d instanceof AdDialog) n++;
         return n;
     }
 
     @Test
     public void theAdShowsOnceAndOpensItsPageAndNoRemoteSwitchKeepsHome() throws Exception {
-        MainActivity home = home();
-        AdDialog[] ad = new AdDialog[1];
-        waitFor(() -> {
-            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof AdDialog) ad[0] = (AdDialog) d;
-            return ad[0] != null;
-        });
-        ad[0].findViewById(R.id.ad_im).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent page = shadowOf(home).getNextStartedActivity();
+        MainActivity[] home = new MainActivity[1];
+        assertEquals(1, adsShownBy(() -> home[0] = home()));
+        AdDialog ad = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof AdDialog) ad = (AdDialog) d;
+        ad.findViewById(R.id.ad_im).performClick();
+        Intent page = shadowOf(home[0]).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("<p>新司机首周完成20单奖励100元。</p>", page.getStringExtra(WebViewActivity.FUWEBEN));
-        assertFalse(home.isFinishing());
+        assertFalse(home[0].isFinishing());
 
         // the next start within a day knows the ad (id 701) and does not show it again
         Thread.sleep(1100);
@@ -219,15 +209,13 @@ public class MainActivityTest extends AppCase {
         // a day later it shows again, and the history keeps one entry for it
         SPUtils sp = SPUtils.getInstance("ADBEAN_SP");
         sp.put("ADBEAN_SP", sp.getString("ADBEAN_SP").replaceAll("\"lastSeetime\":\"[^\"]*\"", "\"lastSeetime\":\"2020-01-01 00:00:00\""));
-        Activity[] again = new Activity[1];
-        assertEquals(1, adsShownBy(() -> again[0] = Robolectric.buildActivity(MainActivity.class).setup().get()));
+        assertEquals(1, adsShownBy(() -> Robolectric.buildActivity(MainActivity.class).setup().get()));
         assertEquals(1, JsonUtil.Object2List(sp.getString("ADBEAN_SP"), AdBean.class).size());
-        assertFalse(again[0].isFinishing());
     }
 
     @Test
     public void theAdHistoryKeepsTheTenNewestIds() throws Exception {
-        List<AdBean> old = new java.util.ArrayList<>();
+        List<AdBean> old = new ArrayList<>();
         for (long id = 1; id <= 10; id++) old.add(new AdBean(id, "2026-01-01 00:00:00"));
         SPUtils sp = SPUtils.getInstance("ADBEAN_SP");
         sp.put("ADBEAN_SP", JsonUtil.ObjToString(old));

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static xiang.ai.chen2.act.MainActivityTest.home;
+import static xiang.ai.chen2.act.MainActivityTest.row;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -23,17 +25,9 @@ import xiang.ai.chen2.AppCase;
 import xiang.ai.chen2.R;
 import xiang.ai.chen2.act.App;
 import xiang.ai.chen2.act.MainActivity;
-import xiang.ai.chen2.act.MainActivityTest;
 import xiang.ai.chen2.ww.map.MapUtil;
 
 public class AcceptModeTest extends AppCase {
-
-    static View row(android.app.Activity a, int list, int position) {
-        RecyclerView rv = a.findViewById(list);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 800);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     static int count(android.app.Activity a, int list) {
         return ((RecyclerView) a.findViewById(list)).getAdapter().getItemCount();
@@ -41,7 +35,7 @@ public class AcceptModeTest extends AppCase {
 
     @Test
     public void modeAndEnRouteDestinationAreSavedAndHomeReloadsTheDriver() throws Exception {
-        MainActivity home = MainActivityTest.home();
+        MainActivity home = home();
         click(home, R.id.set_accept_mode);
         AcceptModeActivity mode = next(home, AcceptModeActivity.class);
         assertTrue(((RadioButton) mode.findViewById(R.id.all)).isChecked());
@@ -69,7 +63,7 @@ public class AcceptModeTest extends AppCase {
 
     @Test
     public void theCityListFiltersByTheTypedNameAndPickingOneSearchesThere() throws Exception {
-        MainActivityTest.home();
+        home();
         MapUtil.getInstance(); // made by the LocationService the home screen starts
         SelectPositionActivity pick = start(SelectPositionActivity.class, new Intent());
         click(pick, R.id.see_city_container);

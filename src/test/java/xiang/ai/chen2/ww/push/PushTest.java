@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static xiang.ai.chen2.act.MainActivityTest.home;
+import static xiang.ai.chen2.act.MainActivityTest.push;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -20,7 +22,6 @@ import stubserver.Json;
 import xiang.ai.chen2.AppCase;
 import xiang.ai.chen2.R;
 import xiang.ai.chen2.act.MainActivity;
-import xiang.ai.chen2.act.MainActivityTest;
 import xiang.ai.chen2.act.map.MapActivity;
 import xiang.ai.chen2.ww.view.dialog.QiangDanDialog;
 import xiang.ai.chen2.ww.view.dialog.QiangResultDialog;
@@ -35,7 +36,7 @@ public class PushTest extends AppCase {
         msg.put("msg_title", "新订单");
         msg.put("msg_content", Json.write(server.order(orderId)));
         msg.put("msg_addtime", "2026-01-02 10:20:00");
-        MainActivityTest.push(Json.write(msg));
+        push(Json.write(msg));
     }
 
     static <T extends Dialog> T shown(Class<T> type) throws Exception {
@@ -57,10 +58,9 @@ public class PushTest extends AppCase {
     static String text(Dialog d, int id) {
         return ((TextView) d.findViewById(id)).getText().toString();
     }
-
     @Test
     public void aGrabOfferIsTakenAndLeadsToTheMap() throws Exception {
-        MainActivity home = MainActivityTest.home();
+        MainActivity home = home();
         offer(7, "O0001");
         QiangDanDialog offer = shown(QiangDanDialog.class);
         assertEquals("抢单订单", text(offer, R.id.title));
@@ -82,7 +82,7 @@ public class PushTest extends AppCase {
     public void aDispatchedOrderCannotBeDeclined() throws Exception {
         server.order("O0002").put("driver_id", "D10001");
         server.order("O0002").put("order_status", 1);
-        MainActivity home = MainActivityTest.home();
+        MainActivity home = home();
         // the home screen itself takes the driver back into the order on resume; drop that one
         mapOpened(home);
         offer(5, "O0002");
@@ -96,7 +96,7 @@ public class PushTest extends AppCase {
 
     @Test
     public void anOfferAlreadyTakenIsRefused() throws Exception {
-        MainActivity home = MainActivityTest.home();
+        MainActivity home = home();
         server.order("O0001").put("driver_id", "D10002");
         server.order("O0001").put("order_status", 1);
         offer(7, "O0001");
