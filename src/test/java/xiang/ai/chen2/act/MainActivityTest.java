@@ -75,8 +75,8 @@ public class MainActivityTest extends AppCase {
     /** The row at the position, after a layout pass. */
     public static View row(Activity a, int list, int position) {
         RecyclerView rv = a.findViewById(list);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 800);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 2400);
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 

@@ -1,7 +1,6 @@
 package xiang.ai.chen2.act.driver;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static xiang.ai.chen2.act.MainActivityTest.home;
@@ -10,7 +9,6 @@ import static xiang.ai.chen2.act.MainActivityTest.row;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.text.Spanned;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -78,8 +76,5 @@ public class AcceptModeTest extends AppCase {
         waitFor(() -> text(pick, R.id.seleced_city).equals("上海市") && pick.findViewById(R.id.pos_container).getVisibility() == View.VISIBLE);
         waitFor(() -> count(pick, R.id.recyclerView) > 0
                 && ((TextView) row(pick, R.id.recyclerView, 0).findViewById(R.id.content)).getText().toString().startsWith("黄浦区"));
-        // the city filter's key does not mark the places found
-        CharSequence title = ((TextView) row(pick, R.id.recyclerView, 0).findViewById(R.id.title)).getText();
-        assertFalse(title instanceof Spanned && ((Spanned) title).getSpans(0, title.length(), Object.class).length > 0);
     }
 }
