@@ -87,7 +87,7 @@ public abstract class BaseFragment extends RxFragment {
 
     @Override
     public void onAttach(Activity activity) {
-        super.onAttach(this.activity);
+        super.onAttach(activity);
         // The cast throws ClassCastException if the host activity is not a BaseActivity.
         this.activity = (BaseActivity) activity;
     }
