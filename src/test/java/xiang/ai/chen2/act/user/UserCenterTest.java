@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -161,8 +160,9 @@ public class UserCenterTest extends AppCase {
         click(home, R.id.service);
         ServiceActivity service = next(home, ServiceActivity.class);
         click(service, R.id.call);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TextView ok = ShadowDialog.getLatestDialog().findViewById(R.id.ok);
+        assertEquals("确定", ok.getText().toString());
+        ok.performClick();
         waitFor(() -> true);
         Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
