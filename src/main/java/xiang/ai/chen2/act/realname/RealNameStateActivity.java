@@ -156,12 +156,12 @@ public class RealNameStateActivity extends BaseActivity implements ImagerPicker.
             // Only the area id is known here. The area name sent on submit stays unset unless a
             // city is picked again.
             selectEdCity = new Property();
-            selectEdCity.setArea_id(getUser_2().getCity()+"");
+            selectEdCity.setArea_id(getUser_2().getRegist_city()+"");
 
 
-            carCard.setText(
-                    getUser_2().getCarmap().getCar_color() + "   " + getUser_2().getCarmap().getCar_type() + "   " + getUser_2().getCarmap().getCar_pinpai());// 车牌号
-            carType.setText(getUser_2().getCarmap().getCar_type());// 车类型
+            carCard.setText(getUser_2().getCarmap().getCar_card());// 车牌号
+            carType.setText(
+                    getUser_2().getCarmap().getCar_color() + "   " + getUser_2().getCarmap().getCar_type() + "   " + getUser_2().getCarmap().getCar_pinpai());// 车类型
             carMasterName.setText(getUser_2().getCarmap().getCar_master_name());// 车主姓名
             carRegistTime.setText(getUser_2().getCarmap().getCar_regist_time());// 车辆注册时间
 

@@ -1,0 +1,130 @@
+package xiang.ai.chen2.act.realname;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.view.Gravity;
+import android.view.View;
+
+import com.blankj.utilcode.util.SPUtils;
+
+import java.awt.Color;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import xiang.ai.chen2.R;
+import xiang.ai.chen2.act.MainActivity;
+import xiang.ai.chen2.act.mycar.CarCase;
+import xiang.ai.chen2.act.user.SelectOpenCityActivity;
+import xiang.ai.chen2.act.walete.MyWaleteActivity;
+
+public class RealNameTest extends CarCase {
+
+    private static MainActivity drawer(String phone, String entry) throws Exception {
+        MainActivity home = home(phone);
+        home.getDrawerLayout().openDrawer(Gravity.LEFT, false);
+        waitFor(() -> entry.equals(text(home, R.id.state_tv)));
+        return home;
+    }
+
+    /** The form as the drawer opens it, once the driving-years rule has arrived. */
+    private static RealNameStateActivity form(MainActivity home) throws Exception {
+        RealNameStateActivity form = form(home);
+        waitFor(() -> !SPUtils.getInstance("WEB_INTRODUCES").getString("WEB_INTRODUCES").isEmpty());
+        return form;
+    }
+
+    @Test
+    public void aNewDriverSubmitsTheFormAndTheDrawerShowsItPending() throws Exception {
+        MainActivity home = drawer("13800000002", "认证进度");
+        RealNameStateActivity form = form(home);
+        click(form, R.id.regist_city);
+        SelectOpenCityActivity cities = next(form, SelectOpenCityActivity.class);
+        tapRow(cities, "上海市");
+        assertEquals("上海市", text(form, R.id.regist_city));
+        type(form, R.id.car_card, "沪A88888");
+        click(form, R.id.car_type);
+        pickPassat(form);
+        date(form, R.id.car_regist_time, 2016, 3, 1);
+        int[][] slots = {{R.id.xingshi_card_img_line, R.id.xingshi_card_img}, {R.id.jiaoqiang_line, R.id.jiaoqiang},
+                {R.id.idcard_zm_img_line, R.id.idcard_zm_img}, {R.id.idcard_fm_img_line, R.id.idcard_fm_img},
+                {R.id.persion_img_line, R.id.persion_img}, {R.id.jiashi_card_img_line, R.id.jiashi_card_img}};
+        Color[] colours = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW, Color.CYAN, Color.MAGENTA};
+        for (int i = 0; i < slots.length; i++) photo(form, slots[i][0], slots[i][1], png(colours[i]));
+        type(form, R.id.rel_name, "王五");
+        type(form, R.id.car_master_name, "王五");
+        type(form, R.id.idcard, "310101199002021234");
+        date(form, R.id.get_jiashi_card_time, 2010, 5, 1);
+        assertEquals("2010-05-01", text(form, R.id.get_jiashi_card_time));
+        click(form, R.id.submit);
+        saw("提交成功,我们将在1个工作日内完成审核");
+        waitFor(form::isFinishing);
+
+        Map<String, Object> d = server.driverByPhone("13800000002");
+        assertEquals("1 上海市 王五", d.get("driver_status") + " " + d.get("regist_city_desc") + " " + d.get("rel_name"));
+        Map<String, Object> car = server.find("cars", "id", d.get("cur_car_config"));
+        assertEquals("沪A88888 大众 帕萨特 黑色", car.get("car_card") + " " + car.get("car_pinpai") + " " + car.get("car_type") + " " + car.get("car_color"));
+        // Each slot gets the URL of its own photo, whatever order the parts went out in.
+        Object[] urls = {car.get("xingshi_card_img"), car.get("jiaoqiang"), d.get("idcard_zm_img"), d.get("idcard_fm_img"),
+                d.get("persion_img"), d.get("jiashi_card_img")};
+        for (int i = 0; i < urls.length; i++) assertArrayEquals(png(colours[i]), uploaded((String) urls[i]));
+
+        click(home, R.id.state);
+        ApplyReslutActivity result = next(home, ApplyReslutActivity.class);
+        assertEquals("提交成功\n我们将在1个工作内完成审核", text(result, R.id.content));
+        assertEquals(View.GONE, result.findViewById(R.id.reapple).getVisibility());
+    }
+
+    @Test
+    public void aRefusalShowsItsReasonAndReapplyingKeepsThePlateAndRegistrationCity() throws Exception {
+        Map<String, Object> d = server.driverByPhone("13800000001");
+        d.put("driver_status", 3);
+        d.put("fail_reason", "身份证照片模糊");
+        d.put("regist_city", "021");
+        d.put("regist_city_desc", "上海市");
+        String old = "http://127.0.0.1:" + server.port() + "/old.png";
+        for (String k : new String[]{"idcard_zm_img", "idcard_fm_img", "persion_img", "jiashi_card_img"}) d.put(k, old);
+        server.find("cars", "id", 201).put("xingshi_card_img", old);
+        server.find("cars", "id", 201).put("jiaoqiang", old);
+
+        MainActivity home = drawer("13800000001", "认证进度");
+        click(home, R.id.wallet);
+        MyWaleteActivity wallet = next(home, MyWaleteActivity.class);
+        click(wallet, R.id.weixin);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        ApplyReslutActivity result = next(wallet, ApplyReslutActivity.class);
+        assertEquals("身份证照片模糊", text(result, R.id.reason));
+        click(result, R.id.reapple);
+        RealNameStateActivity form = next(result, RealNameStateActivity.class);
+        assertEquals("身份证照片模糊", text(form, R.id.error_driver));
+        assertEquals("京A12345", text(form, R.id.car_card));
+        assertEquals("黑色   帕萨特   大众", text(form, R.id.car_type));
+        byte[] front = png(Color.ORANGE);
+        photo(form, R.id.idcard_zm_img_line, R.id.idcard_zm_img, front);
+        click(form, R.id.submit);
+        waitFor(form::isFinishing);
+
+        assertEquals("1 021 上海市", d.get("driver_status") + " " + d.get("regist_city") + " " + d.get("regist_city_desc"));
+        assertEquals("京A12345", server.find("cars", "id", 201).get("car_card"));
+        assertEquals(old, d.get("idcard_fm_img"));
+        assertArrayEquals(front, uploaded((String) d.get("idcard_zm_img")));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theFormStopsAtTheFirstGapAndRefusesTooShortADrivingRecord() throws Exception {
+        ((Map<String, Object>) server.db.get("config")).put("pc.sijijialing", "10");
+        MainActivity home = drawer("13800000002", "认证进度");
+        RealNameStateActivity form = form(home);
+        click(form, R.id.submit);
+        saw("请选择注册城市!");
+        date(form, R.id.get_jiashi_card_time, 2018, 6, 1);
+        saw("驾龄时间小于规定时间!");
+        assertEquals("", text(form, R.id.get_jiashi_card_time));
+        date(form, R.id.get_jiashi_card_time, 2008, 6, 1);
+        assertEquals("2008-06-01", text(form, R.id.get_jiashi_card_time));
+        assertEquals(0, ((Number) server.driverByPhone("13800000002").get("driver_status")).intValue());
+    }
+}
