@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
@@ -49,8 +51,9 @@ public abstract class CarCase extends AppCase {
         return next(login, MainActivity.class);
     }
 
-    /** The list row that shows this text, after laying the list out; null when there is none. */
+    /** The list row that shows this text, after laying the list out; null when there is none. Lets 100 ms pass first: lists refresh after a delay. */
     protected static View row(Activity a, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         RecyclerView rv = (RecyclerView) a.findViewById(R.id.recyclerView);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
