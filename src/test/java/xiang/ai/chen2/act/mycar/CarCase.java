@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -88,8 +89,10 @@ public abstract class CarCase extends AppCase {
     }
 
     protected static void date(Activity a, int id, int year, int month, int day) throws Exception {
+        waitFor(() -> true);
         click(a, id);
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        DatePickerDialog dialog = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof DatePickerDialog) dialog = (DatePickerDialog) d;
         dialog.updateDate(year, month - 1, day);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> true);

@@ -2,11 +2,17 @@ package xiang.ai.chen2.act.realname;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.view.Gravity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.gjiazhe.wavesidebar.WaveSideBar;
 
 import java.awt.Color;
 import java.util.Map;
@@ -31,7 +37,8 @@ public class RealNameTest extends CarCase {
 
     /** The form as the drawer opens it, once the driving-years rule has arrived. */
     private static RealNameStateActivity form(MainActivity home) throws Exception {
-        RealNameStateActivity form = form(home);
+        click(home, R.id.state);
+        RealNameStateActivity form = next(home, RealNameStateActivity.class);
         waitFor(() -> !SPUtils.getInstance("WEB_INTRODUCES").getString("WEB_INTRODUCES").isEmpty());
         return form;
     }
@@ -126,5 +133,25 @@ public class RealNameTest extends CarCase {
         date(form, R.id.get_jiashi_card_time, 2008, 6, 1);
         assertEquals("2008-06-01", text(form, R.id.get_jiashi_card_time));
         assertEquals(0, ((Number) server.driverByPhone("13800000002").get("driver_status")).intValue());
+    }
+
+    @Test
+    public void brandsAreGroupedByInitialTheSideBarJumpsAndBackClimbsALevel() throws Exception {
+        SelectCarListActivity select = start(SelectCarListActivity.class, null);
+        waitFor(() -> row(select, "丰田") != null);
+        for (String initial : new String[]{"A", "B", "D", "F"}) assertNotNull(initial, row(select, initial));
+        // Robolectric's legacy graphics measure no text, so the bar's touch is replaced by what it reports: the letter F.
+        java.lang.reflect.Field listener = WaveSideBar.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((WaveSideBar.OnSelectIndexItemListener) listener.get(select.findViewById(R.id.side_bar))).onSelectIndexItem("F");
+        RecyclerView rv = (RecyclerView) select.findViewById(R.id.recyclerView);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1);
+        assertEquals(3, ((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition());
+        tapRow(select, "大众");
+        waitFor(() -> row(select, "一汽-大众") != null);
+        select.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertNotNull(row(select, "奥迪"));
+        assertNull(row(select, "一汽-大众"));
     }
 }
