@@ -24,12 +24,13 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 
 import javax.imageio.ImageIO;
+
+import okio.Okio;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -64,11 +65,9 @@ public abstract class CarCase extends AppCase {
     }
 
     private static boolean shows(View v, String text) {
-        if (v instanceof TextView && v.getVisibility() == View.VISIBLE) return text.equals(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
+        boolean in = false;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) in |= shows(((ViewGroup) v).getChildAt(i), text);
+        return in || v instanceof TextView && v.getVisibility() == View.VISIBLE && text.equals(((TextView) v).getText().toString());
     }
 
     /** The review state the row of this plate shows. */
@@ -77,7 +76,6 @@ public abstract class CarCase extends AppCase {
         return row == null ? null : ((TextView) row.findViewById(R.id.deal_state)).getText().toString();
     }
 
-    /** Waits until this toast is the latest one. */
     protected static void saw(String toast) throws Exception {
         waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -98,19 +96,15 @@ public abstract class CarCase extends AppCase {
         waitFor(() -> true);
     }
 
-    /** A small PNG of one colour. */
     protected static byte[] png(Color colour) throws Exception {
         BufferedImage img = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 8; x++) for (int y = 0; y < 8; y++) img.setRGB(x, y, colour.getRGB());
+        img.setRGB(0, 0, colour.getRGB());
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
         return out.toByteArray();
     }
 
-    /**
-     * Taps the photo row, then plays the user in the pickers it opens: the platform picker returns a content: image, the
-     * crop screen writes it to its output; waits until the picture shows in the image view.
-     */
+    /** Taps the photo row and answers the pickers it opens: the platform's with a content: image, the crop screen's with its output. */
     protected static void photo(Activity host, int row, int image, byte[] png) throws Exception {
         ImageView view = (ImageView) host.findViewById(image);
         Drawable before = view.getDrawable();
@@ -131,13 +125,7 @@ public abstract class CarCase extends AppCase {
 
     /** The bytes the server keeps under this URL. */
     protected static byte[] uploaded(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[4096];
-            int n;
-            while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
-            return out.toByteArray();
-        }
+        return Okio.buffer(Okio.source(new URL(url).openStream())).readByteArray();
     }
 
     /** Picks 大众 / 上汽大众 / 帕萨特 / the first model / 黑色 on the car picker the screen opened. */

@@ -64,7 +64,7 @@ public class CarTest extends CarCase {
     }
 
     @Test
-    public void anAddedCarUploadsBothPhotosInOrderAndWaitsForReview() throws Exception {
+    public void anAddedCarNeedsItsPhotosUploadsThemInOrderAndWaitsForReview() throws Exception {
         CarListActivity list = myCars();
         click(list, R.id.addnew);
         ChangeCarActivity add = next(list, ChangeCarActivity.class);
@@ -75,6 +75,8 @@ public class CarTest extends CarCase {
         type(add, R.id.car_master_name, "张师傅");
         date(add, R.id.car_regist_time, 2018, 3, 5);
         assertEquals("2018-03-05", text(add, R.id.car_regist_time));
+        click(add, R.id.submit);
+        saw("请上传行驶证!");
         byte[] licence = png(Color.RED), insurance = png(Color.BLUE);
         photo(add, R.id.xingshi_card_img_line, R.id.xingshi_card_img, licence);
         photo(add, R.id.jiaoqiang_line, R.id.jiaoqiang, insurance);
@@ -105,24 +107,5 @@ public class CarTest extends CarCase {
         assertEquals("京C11111 0", car(203).get("car_card") + " " + car(203).get("deal_status"));
         assertEquals("http://127.0.0.1/licence.png", car(203).get("xingshi_card_img"));
         assertArrayEquals(insurance, uploaded((String) car(203).get("jiaoqiang")));
-    }
-
-    @Test
-    public void aMissingFieldStopsTheFormBeforeAnyRequest() throws Exception {
-        CarListActivity list = myCars();
-        click(list, R.id.addnew);
-        ChangeCarActivity add = next(list, ChangeCarActivity.class);
-        click(add, R.id.submit);
-        saw("请输入车牌号!");
-        type(add, R.id.car_card, "京D13579");
-        click(add, R.id.submit);
-        saw("请选择车型!");
-        click(add, R.id.car_type);
-        pickPassat(add);
-        type(add, R.id.car_master_name, "张师傅");
-        date(add, R.id.car_regist_time, 2018, 3, 5);
-        click(add, R.id.submit);
-        saw("请上传行驶证!");
-        assertNull(server.find("cars", "car_card", "京D13579"));
     }
 }

@@ -55,11 +55,10 @@ public class RealNameTest extends CarCase {
         click(form, R.id.car_type);
         pickPassat(form);
         date(form, R.id.car_regist_time, 2016, 3, 1);
-        int[][] slots = {{R.id.xingshi_card_img_line, R.id.xingshi_card_img}, {R.id.jiaoqiang_line, R.id.jiaoqiang},
-                {R.id.idcard_zm_img_line, R.id.idcard_zm_img}, {R.id.idcard_fm_img_line, R.id.idcard_fm_img},
-                {R.id.persion_img_line, R.id.persion_img}, {R.id.jiashi_card_img_line, R.id.jiashi_card_img}};
+        int[] rows = {R.id.xingshi_card_img_line, R.id.jiaoqiang_line, R.id.idcard_zm_img_line, R.id.idcard_fm_img_line, R.id.persion_img_line, R.id.jiashi_card_img_line};
+        int[] images = {R.id.xingshi_card_img, R.id.jiaoqiang, R.id.idcard_zm_img, R.id.idcard_fm_img, R.id.persion_img, R.id.jiashi_card_img};
         Color[] colours = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW, Color.CYAN, Color.MAGENTA};
-        for (int i = 0; i < slots.length; i++) photo(form, slots[i][0], slots[i][1], png(colours[i]));
+        for (int i = 0; i < rows.length; i++) photo(form, rows[i], images[i], png(colours[i]));
         type(form, R.id.rel_name, "王五");
         type(form, R.id.car_master_name, "王五");
         type(form, R.id.idcard, "310101199002021234");
