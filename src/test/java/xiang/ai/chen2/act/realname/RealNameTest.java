@@ -44,9 +44,13 @@ public class RealNameTest extends CarCase {
     }
 
     @Test
-    public void aNewDriverSubmitsTheFormAndTheDrawerShowsItPending() throws Exception {
+    @SuppressWarnings("unchecked")
+    public void aNewDriverSubmitsTheCheckedFormAndTheDrawerShowsItPending() throws Exception {
+        ((Map<String, Object>) server.db.get("config")).put("pc.sijijialing", "10");
         MainActivity home = drawer("13800000002", "认证进度");
         RealNameStateActivity form = form(home);
+        click(form, R.id.submit);
+        saw("请选择注册城市!");
         click(form, R.id.regist_city);
         SelectOpenCityActivity cities = next(form, SelectOpenCityActivity.class);
         tapRow(cities, "上海市");
@@ -62,8 +66,11 @@ public class RealNameTest extends CarCase {
         type(form, R.id.rel_name, "王五");
         type(form, R.id.car_master_name, "王五");
         type(form, R.id.idcard, "310101199002021234");
-        date(form, R.id.get_jiashi_card_time, 2010, 5, 1);
-        assertEquals("2010-05-01", text(form, R.id.get_jiashi_card_time));
+        date(form, R.id.get_jiashi_card_time, 2018, 6, 1);
+        saw("驾龄时间小于规定时间!");
+        assertEquals("", text(form, R.id.get_jiashi_card_time));
+        date(form, R.id.get_jiashi_card_time, 2008, 5, 1);
+        assertEquals("2008-05-01", text(form, R.id.get_jiashi_card_time));
         click(form, R.id.submit);
         saw("提交成功,我们将在1个工作日内完成审核");
         waitFor(form::isFinishing);
@@ -116,22 +123,6 @@ public class RealNameTest extends CarCase {
         assertEquals("京A12345", server.find("cars", "id", 201).get("car_card"));
         assertEquals(old, d.get("idcard_fm_img"));
         assertArrayEquals(front, uploaded((String) d.get("idcard_zm_img")));
-    }
-
-    @Test
-    @SuppressWarnings("unchecked")
-    public void theFormStopsAtTheFirstGapAndRefusesTooShortADrivingRecord() throws Exception {
-        ((Map<String, Object>) server.db.get("config")).put("pc.sijijialing", "10");
-        MainActivity home = drawer("13800000002", "认证进度");
-        RealNameStateActivity form = form(home);
-        click(form, R.id.submit);
-        saw("请选择注册城市!");
-        date(form, R.id.get_jiashi_card_time, 2018, 6, 1);
-        saw("驾龄时间小于规定时间!");
-        assertEquals("", text(form, R.id.get_jiashi_card_time));
-        date(form, R.id.get_jiashi_card_time, 2008, 6, 1);
-        assertEquals("2008-06-01", text(form, R.id.get_jiashi_card_time));
-        assertEquals(0, ((Number) server.driverByPhone("13800000002").get("driver_status")).intValue());
     }
 
     @Test
