@@ -19,6 +19,11 @@ public final class KeyboardUtils {
         if (imm != null) imm.showSoftInput(view, InputMethodManager.SHOW_FORCED);
     }
 
+    public static void hideSoftInput(View view) {
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
     public static void hideSoftInput(Activity activity) {
         View view = activity.getCurrentFocus();
         if (view == null) view = new View(activity);

@@ -130,7 +130,7 @@ public class ConfirmBilActivity extends BaseActivity {
                 break;
             case R.id.to_call:
                 DialogUtil.showDialog(this, "", "您将拨打" + order.getContactNumber(), "取消", "确定", null, view1 -> {
-                            PhoneUtils.call(order.getDriverBean().getPhonenum());
+                            PhoneUtils.call(order.getContactNumber());
                         }
                 );
                 break;
@@ -146,7 +146,7 @@ public class ConfirmBilActivity extends BaseActivity {
         // now in their views.
         X
                 .getApp()
-                .app_end_order_aut(order.getOrder_id(),gaosuTv.getText().toString().trim(),tingcheTv.getText().toString().toLowerCase(),qitaTv.getText().toString().trim())
+                .app_end_order_aut(order.getOrder_id(),gaosuTv.getText().toString().trim(),tingcheTv.getText().toString().trim(),qitaTv.getText().toString().trim())
                 .compose(RxUtil.<Dto>io_main())
                 .compose(this.<Dto>bindToLifecycle())
                 .subscribe(new BaseSubscriber<Dto>(true) {

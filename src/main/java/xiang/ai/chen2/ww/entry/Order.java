@@ -139,10 +139,6 @@ public class Order implements Serializable {
 
 
     private Passenger passengerBean;
-    /**
-     * getContactNumber dereferences driverBean, so it must be set before that call. passengerBean
-     * is only stored and printed.
-     */
     private Driver driverBean;
     private String contactNumber;
 
@@ -296,15 +292,11 @@ public class Order implements Serializable {
 
     /**
      * Recomputes the contact number on every call and stores it back into contactNumber. The other
-     * passenger phone wins when it is non-null and non-empty; otherwise the driver's phone is
-     * used. Example: driver phone "X" with other phone "Y" returns "Y"; with other phone "" it
-     * returns "X". driverBean must be set first, because the driver lookup runs before the check
-     * and a null driverBean throws NullPointerException even when the other phone is present.
+     * passenger phone wins when it is non-null and non-empty; otherwise the passenger's own phone
+     * is used.
      */
     public String getContactNumber() {
-        contactNumber = driverBean.getPhonenum();
-        // EmptyUtils.isNotEmpty is false for both null and "", so either case falls back to the
-        // driver phone.
+        contactNumber = passengerBean.getPhonenum();
         if (EmptyUtils.isNotEmpty(order_other_passenger_phone)) {
             contactNumber = order_other_passenger_phone;
         }

@@ -42,11 +42,11 @@ public class EditorDialog extends BaseDialog {
         TextView tv_title = findView(R.id.title);
         tv_title.setText(s);
         findView(R.id.cancel).setOnClickListener(v -> {
-            KeyboardUtils.showSoftInput(content);
+            KeyboardUtils.hideSoftInput(content);
             dismiss();
         });
         findView(R.id.ok).setOnClickListener(v -> {
-            KeyboardUtils.showSoftInput(content);
+            KeyboardUtils.hideSoftInput(content);
             // Input is trimmed first, so whitespace-only text arrives empty; the listener is still
             // called.
             setListener.onsetd(content.getText().toString().trim());

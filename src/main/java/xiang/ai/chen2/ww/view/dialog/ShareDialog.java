@@ -33,9 +33,9 @@ public class ShareDialog extends BaseDialog {
         findViewById(R.id.cancale).setOnClickListener(v -> {
             dismiss();
         });
-        // Requires order.getDriverBean() to be non-null, since its phone number goes into the
-        // share text.
-        String content = "我正在使用示例快车，\n乘客：尾号" + order.getDriverBean().getPhonenum();
+        // The passenger's last four digits go into the share text.
+        String phone = order.getPassengerBean().getPhonenum();
+        String content = "我正在使用示例快车，\n乘客：尾号" + phone.substring(phone.length() - 4);
         // order_id is passed as a query parameter; all three channels share this url and text.
         String url = X.url("http://203.0.113.1:8080/CarHailing/app/share/index.html?iden=P&order_id=") + order.getOrder_id();
         findView(R.id.QQ_share).setOnClickListener(v -> {
