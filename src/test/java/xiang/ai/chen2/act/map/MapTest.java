@@ -3,16 +3,27 @@ package xiang.ai.chen2.act.map;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocationClient;
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.HeatmapTileProvider;
+import com.amap.api.maps.model.TileOverlay;
+import com.example.x.adapter.BaseAdapter;
+import com.hyphenate.chat.EMConversation;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -26,9 +37,12 @@ import org.robolectric.shadows.ShadowDialog;
 import xiang.ai.chen2.AppCase;
 import xiang.ai.chen2.R;
 import xiang.ai.chen2.act.App;
+import xiang.ai.chen2.act.MainActivity;
 import xiang.ai.chen2.act.account.LoginActivity;
 import xiang.ai.chen2.act.driver.ConfirmBilActivity;
+import xiang.ai.chen2.act.msg.ChatActivity;
 import xiang.ai.chen2.act.trip.TripDetailActivity;
+import xiang.ai.chen2.ww.map.LocationService;
 
 public class MapTest extends AppCase {
     /** The map's 10-second route and fare ticks run on this clock. */
@@ -94,6 +108,10 @@ public class MapTest extends AppCase {
         assertEquals("乘客已上车,开始计费", toast());
         clock.triggerActions();
         waitFor(() -> "13.0元".equals(text(map, R.id.need_money)));
+        // With the passenger aboard the popup no longer offers cancelling.
+        click(map, R.id.right_textview);
+        assertEquals(View.GONE, map.popuwindow.getContentView().findViewById(R.id.cancale_order).getVisibility());
+        map.popuwindow.dismiss();
         // Two legs of about 2 km each: 4.003 km is 1.003 km beyond the 3 km start fee.
         drive("39.918000,116.400000");
         waitFor(() -> map.CalculatestartLatLng.latitude == 39.918);
@@ -104,7 +122,7 @@ public class MapTest extends AppCase {
         ConfirmBilActivity bill = next(map, ConfirmBilActivity.class);
         waitFor(() -> text(bill, R.id.all_money).contains("15.31"));
         click(bill, R.id.tingche_add);
-        android.app.Dialog editor = ShadowDialog.getLatestDialog();
+        Dialog editor = ShadowDialog.getLatestDialog();
         ((TextView) editor.findViewById(R.id.content)).setText("5");
         editor.findViewById(R.id.ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -114,5 +132,79 @@ public class MapTest extends AppCase {
         Map<String, Object> o = server.order("O0001");
         assertEquals(3.0, num(o.get("order_status")), 0);
         assertEquals(20.31, num(o.get("order_total_fee_final")), 0.001);
+    }
+
+    @Test
+    public void sharingTheTripAndChattingWithThePassenger() throws Exception {
+        login();
+        MapActivity map = serve("O0001");
+        click(map, R.id.right_textview);
+        map.popuwindow.getContentView().findViewById(R.id.share_order).performClick();
+        Dialog share = ShadowDialog.getLatestDialog();
+        share.findViewById(R.id.WeChat_share).performClick();
+        assertEquals("请安装微信客户端", toast());
+
+        click(map, R.id.to_message);
+        ChatActivity chat = next(map, ChatActivity.class);
+        assertEquals("13900000002", text(chat, R.id.center_textview));
+        type(chat, R.id.chat_input, "我到了");
+        click(chat, R.id.chat_send);
+        assertEquals("", text(chat, R.id.chat_input));
+        // The right drawer of the home screen lists the conversation.
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(home, R.id.right_imageview);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView list = home.findViewById(R.id.message_recyclerView);
+        DrawerLayout drawer = home.findViewById(R.id.drawerLayout);
+        // The host draws no frames: settle the drawer's slide as drawing would.
+        waitFor(() -> {
+            drawer.computeScroll();
+            return list.getAdapter().getItemCount() == 1;
+        });
+        assertEquals("13900000002", ((EMConversation) ((BaseAdapter) list.getAdapter()).getList().get(0)).conversationId());
+    }
+
+    @Test
+    public void positionReportsSetTheCityAndTheHomeScreenOpensItsHeatMap() throws Exception {
+        login();
+        Robolectric.buildService(LocationService.class).create();
+        waitFor(() -> "010".equals(App.getInstance().getCurrentCityCode()));
+        waitFor(() -> "39.9".equals(server.driverByPhone("13800000001").get("latitude")));
+        System.setProperty(AMapLocationClient.PROPERTY, "39.950000,116.400000,北京市,010");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        clock.advanceTimeBy(20, TimeUnit.SECONDS);
+        waitFor(() -> "39.95".equals(server.driverByPhone("13800000001").get("latitude")));
+
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(home, R.id.map_tab);
+        MapActivity heat = next(home, MapActivity.class);
+        long inCity = server.list("orders").stream().filter(o -> "010".equals(o.get("order_city"))).count();
+        waitFor(() -> heatPoints(heat) == inCity);
+        assertEquals("订单热力图", text(heat, R.id.center_textview));
+    }
+
+    @Test
+    public void homeScreenTakesTheDriverBackIntoAnUnfinishedOrder() throws Exception {
+        login();
+        Map<String, Object> o = server.order("O0002");
+        o.put("driver_id", "D10001");
+        o.put("order_status", 2);
+        o.put("driver_is_inposition", 1);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MapActivity map = next(home, MapActivity.class);
+        assertEquals("O0002", map.getIntent().getStringExtra("ORDERID"));
+        // Status 2 resumes carrying the passenger, without the pickup steps.
+        waitFor(() -> "送乘客".equals(text(map, R.id.center_textview)));
+        assertEquals("到达目的地", text(map, R.id.navigation_but));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static int heatPoints(MapActivity map) throws Exception {
+        Field f = AMap.class.getDeclaredField("overlays");
+        f.setAccessible(true);
+        for (Object o : (List<Object>) f.get(map.aMap)) {
+            if (o instanceof TileOverlay) return ((HeatmapTileProvider) ((TileOverlay) o).getTileProvider()).getData().size();
+        }
+        return -1;
     }
 }

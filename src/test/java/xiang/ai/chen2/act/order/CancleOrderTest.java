@@ -1,0 +1,39 @@
+package xiang.ai.chen2.act.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import xiang.ai.chen2.AppCase;
+import xiang.ai.chen2.R;
+import xiang.ai.chen2.act.map.MapActivity;
+import xiang.ai.chen2.act.map.MapTest;
+import xiang.ai.chen2.act.trip.TripDetailActivity;
+
+public class CancleOrderTest extends AppCase {
+
+    @Test
+    public void cancellingBeforePickupChargesTheFeeAndClosesTheMap() throws Exception {
+        MapTest.login();
+        MapActivity map = MapTest.serve("O0001");
+        // Accepted more than the two free minutes ago: the city's fee of 5 is due.
+        server.order("O0001").put("_accepted", System.currentTimeMillis() - 300_000);
+        click(map, R.id.right_textview);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.cancale_order).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.ok).performClick();
+        CancleOrderActivity cancel = next(map, CancleOrderActivity.class);
+        waitFor(() -> text(cancel, R.id.content).contains("5.0"));
+        click(cancel, R.id.ok_cancle);
+        assertEquals("订单已取消", toast());
+        waitFor(map::isFinishing);
+        next(cancel, TripDetailActivity.class);
+        assertEquals(-1.0, Double.parseDouble(String.valueOf(server.order("O0001").get("order_status"))), 0);
+        assertEquals(5.0, Double.parseDouble(String.valueOf(server.order("O0001").get("d_cancel_fee"))), 0);
+    }
+}
