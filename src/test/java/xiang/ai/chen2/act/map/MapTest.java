@@ -198,6 +198,24 @@ public class MapTest extends AppCase {
         assertEquals("到达目的地", text(map, R.id.navigation_but));
     }
 
+    @Test
+    public void aLegOverThreeKilometresIsNotPricedAndTheAnchorStays() throws Exception {
+        login();
+        Map<String, Object> o = server.order("O0001");
+        o.put("driver_id", "D10001");
+        o.put("order_status", 2);
+        o.put("_distance", 0.0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapActivity.class).putExtra("ORDERID", "O0001");
+        MapActivity map = start(MapActivity.class, intent);
+        waitFor(() -> "送乘客".equals(text(map, R.id.center_textview)));
+        clock.triggerActions();
+        waitFor(() -> map.CalculatestartLatLng != null && "13.0元".equals(text(map, R.id.need_money)));
+        drive("39.936000,116.400000");
+        waitFor(() -> map.CalculateendLatLng.latitude == 39.936);
+        assertEquals(39.9, map.CalculatestartLatLng.latitude, 0);
+        assertEquals(0.0, num(server.order("O0001").get("_distance")), 0);
+    }
+
     @SuppressWarnings("unchecked")
     private static int heatPoints(MapActivity map) throws Exception {
         Field f = AMap.class.getDeclaredField("overlays");
