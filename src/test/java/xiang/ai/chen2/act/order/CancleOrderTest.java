@@ -30,8 +30,9 @@ public class CancleOrderTest extends AppCase {
         CancleOrderActivity cancel = next(map, CancleOrderActivity.class);
         waitFor(() -> text(cancel, R.id.content).contains("5.0"));
         click(cancel, R.id.ok_cancle);
-        assertEquals("订单已取消", toast());
+        // The map closes on the cancel event.
         waitFor(map::isFinishing);
+        assertEquals("订单已取消", toast());
         next(cancel, TripDetailActivity.class);
         assertEquals(-1.0, Double.parseDouble(String.valueOf(server.order("O0001").get("order_status"))), 0);
         assertEquals(5.0, Double.parseDouble(String.valueOf(server.order("O0001").get("d_cancel_fee"))), 0);
