@@ -28,7 +28,7 @@ public class ConfirmBilTest extends AppCase {
         o.put("order_status", 2);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmBilActivity.class).putExtra("ORDERID", "O0002");
         ConfirmBilActivity bill = start(ConfirmBilActivity.class, intent);
-        waitFor(() -> text(bill, R.id.all_money).startsWith("共"));
+        waitFor(() -> !"共0元".equals(text(bill, R.id.all_money)));
         String total = text(bill, R.id.all_money);
         click(bill, R.id.gaosu_add);
         Dialog editor = ShadowDialog.getLatestDialog();
