@@ -106,6 +106,7 @@ public class Server {
     }
 
     public static Server start(int port) throws IOException {
+        codes.clear();
         String file = System.getProperty("xiang.seed", "stubs/server/seed.json");
         String text = new String(Files.readAllBytes(new File(file).toPath()), StandardCharsets.UTF_8);
         @SuppressWarnings("unchecked")

@@ -20,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Server;
+import xiang.ai.chen2.act.MainActivity;
+import xiang.ai.chen2.act.account.LoginActivity;
 
 /** What every test of the app's jobs shares: the replacement server, and the host's part of starting screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +38,9 @@ public abstract class AppCase {
         }
         server = Server.start(port);
         System.setProperty("xiang.server", "http://127.0.0.1:" + server.port());
+        // Timers of earlier tests' screens and services would go on calling with their old tokens.
+        io.reactivex.schedulers.Schedulers.shutdown();
+        io.reactivex.schedulers.Schedulers.start();
         // Activities of earlier tests are never destroyed: a new default bus leaves them unheard.
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
@@ -61,6 +66,24 @@ public abstract class AppCase {
     protected static String toast() throws Exception {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Logs in through the real login screen; returns the home screen's call that it makes (not yet started). */
+    public static Intent logIn(String phone, String password) throws Exception {
+        LoginActivity login = start(LoginActivity.class, null);
+        type(login, R.id.phonenum, phone);
+        type(login, R.id.password, password);
+        click(login, R.id.login);
+        Intent[] home = new Intent[1];
+        waitFor(() -> (home[0] = shadowOf(login).getNextStartedActivity()) != null);
+        assertEquals(MainActivity.class.getName(), home[0].getComponent().getClassName());
+        ShadowToast.reset();
+        return home[0];
+    }
+
+    /** Logs the driver in and opens the home screen. */
+    public static MainActivity homeOf(String phone) throws Exception {
+        return start(MainActivity.class, logIn(phone, "123456"));
     }
 
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {

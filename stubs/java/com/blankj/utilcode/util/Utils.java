@@ -18,6 +18,7 @@ public final class Utils {
 
     public static void init(Application app) {
         sApp = app;
+        sActivities.clear();
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

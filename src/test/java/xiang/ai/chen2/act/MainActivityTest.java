@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import xiang.ai.chen2.AppCase;
 import xiang.ai.chen2.R;
-import xiang.ai.chen2.act.account.LoginActivity;
 import xiang.ai.chen2.ww.adapter.SystemMessageAdapter;
 import xiang.ai.chen2.ww.db.DBManager;
 import xiang.ai.chen2.ww.entry.AdBean;
@@ -46,13 +45,7 @@ public class MainActivityTest extends AppCase {
 
     /** Logs the seeded driver in through the real login screen and returns the home screen it opens. */
     public static MainActivity home() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.phonenum, "13800000001");
-        type(login, R.id.password, "123456");
-        click(login, R.id.login);
-        MainActivity home = settle(next(login, MainActivity.class));
-        ShadowToast.reset();
-        return home;
+        return settle(homeOf("13800000001"));
     }
 
     /** Lets the delayed work (auto refresh, drawers) run and the replies arrive; no frames are drawn here. */

@@ -1,7 +1,6 @@
 package xiang.ai.chen2.act.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,20 +12,9 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Server;
 import xiang.ai.chen2.AppCase;
 import xiang.ai.chen2.R;
-import xiang.ai.chen2.act.App;
 
-/** The account tests' shared steps: logging in through the login screen, asking for an SMS code, confirming a dialog. */
+/** The account tests' shared steps: asking for an SMS code, confirming a dialog. */
 public abstract class AccountCase extends AppCase {
-
-    /** Logs in through LoginActivity and waits until it asks for the home screen. */
-    public static void logIn(String phone, String password) throws Exception {
-        LoginActivity login = start(LoginActivity.class, null);
-        type(login, R.id.phonenum, phone);
-        type(login, R.id.password, password);
-        click(login, R.id.login);
-        waitFor(() -> shadowOf(login).getNextStartedActivity() != null);
-        assertNotNull(App.getInstance().getUser_2());
-    }
 
     /** Clicks get_code, waits for the countdown that follows a sent code, and returns the code. */
     public static String code(Activity a, String phone) throws Exception {

@@ -13,12 +13,10 @@ import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import xiang.ai.chen2.AppCase;
 import xiang.ai.chen2.R;
 import xiang.ai.chen2.act.MainActivity;
-import xiang.ai.chen2.act.account.LoginActivity;
 
 /** The remote switch that MainActivity reads from LeanCloud on every start. */
 public class ForcedUpdateTest extends AppCase {
@@ -35,11 +33,7 @@ public class ForcedUpdateTest extends AppCase {
         String json = "{\"switch\":{\"5c9d9b1242cda600688aef73\":{" + fields + "}}}";
         Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
         System.setProperty("xiang.leancloud", file.getPath());
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.phonenum, "13800000001");
-        type(login, R.id.password, "123456");
-        click(login, R.id.login);
-        return next(login, MainActivity.class);
+        return homeOf("13800000001");
     }
 
     private String base() {

@@ -38,7 +38,6 @@ import xiang.ai.chen2.AppCase;
 import xiang.ai.chen2.R;
 import xiang.ai.chen2.act.App;
 import xiang.ai.chen2.act.MainActivity;
-import xiang.ai.chen2.act.account.LoginActivity;
 import xiang.ai.chen2.act.driver.ConfirmBilActivity;
 import xiang.ai.chen2.act.msg.ChatActivity;
 import xiang.ai.chen2.act.trip.TripDetailActivity;
@@ -50,11 +49,7 @@ public class MapTest extends AppCase {
 
     /** Logs the seeded driver in through the real login screen (also used by the other order tests). */
     public static void login() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.phonenum, "13800000001");
-        type(login, R.id.password, "123456");
-        click(login, R.id.login);
-        waitFor(() -> App.getInstance().getUser_2() != null);
+        logIn("13800000001", "123456");
     }
 
     /** Gives the seeded waiting order to the driver, as grabbing it does, and opens its map. */

@@ -32,26 +32,15 @@ import javax.imageio.ImageIO;
 
 import okio.Okio;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import xiang.ai.chen2.AppCase;
 import xiang.ai.chen2.R;
-import xiang.ai.chen2.act.MainActivity;
-import xiang.ai.chen2.act.account.LoginActivity;
 import xiang.ai.chen2.act.realname.SelectCarListActivity;
 
 /** What the car and verification tests share: logging in, list rows, the date dialog, the photo picker and the car picker. */
 public abstract class CarCase extends AppCase {
-
-    protected static MainActivity home(String phone) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.phonenum, phone);
-        type(login, R.id.password, "123456");
-        click(login, R.id.login);
-        return next(login, MainActivity.class);
-    }
 
     /** The list row that shows this text, after laying the list out; null when there is none. Lets 100 ms pass first: lists refresh after a delay. */
     protected static View row(Activity a, String text) {

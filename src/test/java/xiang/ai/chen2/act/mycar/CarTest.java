@@ -24,7 +24,7 @@ public class CarTest extends CarCase {
     private static final String PHONE = "13800000001";
 
     private CarListActivity myCars() throws Exception {
-        MainActivity home = home(PHONE);
+        MainActivity home = homeOf(PHONE);
         home.getDrawerLayout().openDrawer(Gravity.LEFT, false);
         waitFor(() -> "我的车辆".equals(text(home, R.id.state_tv)));
         click(home, R.id.state);

@@ -29,7 +29,7 @@ import xiang.ai.chen2.act.walete.MyWaleteActivity;
 public class RealNameTest extends CarCase {
 
     private static MainActivity drawer(String phone, String entry) throws Exception {
-        MainActivity home = home(phone);
+        MainActivity home = homeOf(phone);
         home.getDrawerLayout().openDrawer(Gravity.LEFT, false);
         waitFor(() -> entry.equals(text(home, R.id.state_tv)));
         return home;

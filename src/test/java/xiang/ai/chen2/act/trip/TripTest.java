@@ -18,7 +18,6 @@ import java.time.Duration;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,20 +27,11 @@ import xiang.ai.chen2.R;
 import xiang.ai.chen2.act.MainActivity;
 import xiang.ai.chen2.act.Setting.SettingActivity;
 import xiang.ai.chen2.act.WebViewActivity;
-import xiang.ai.chen2.act.account.LoginActivity;
 
 public class TripTest extends AppCase {
 
-    /** Logs the seeded driver in through the real login screen; returns its call for the home screen. */
     private static Intent login() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.phonenum, "13800000001");
-        type(login, R.id.password, "123456");
-        click(login, R.id.login);
-        Intent[] home = new Intent[1];
-        waitFor(() -> (home[0] = shadowOf(login).getNextStartedActivity()) != null);
-        ShadowToast.reset();
-        return home[0];
+        return logIn("13800000001", "123456");
     }
 
     /** Lets the list's delayed first refresh run, then waits for its rows. */

@@ -22,7 +22,6 @@ import xiang.ai.chen2.AppCase;
 import xiang.ai.chen2.R;
 import xiang.ai.chen2.act.App;
 import xiang.ai.chen2.act.MainActivity;
-import xiang.ai.chen2.act.account.LoginActivity;
 import xiang.ai.chen2.ww.map.LocationService;
 
 public class AchievementTest extends AppCase {
@@ -32,11 +31,7 @@ public class AchievementTest extends AppCase {
      * starts has set the current city from its first fix (the tests of points, rewards and referral use it too).
      */
     public static MainActivity home() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.phonenum, "13800000001");
-        type(login, R.id.password, "123456");
-        click(login, R.id.login);
-        MainActivity home = next(login, MainActivity.class);
+        MainActivity home = homeOf("13800000001");
         ServiceController<LocationService> location = Robolectric.buildService(LocationService.class).create();
         waitFor(() -> !App.getInstance().getCurrentCityCode().isEmpty());
         location.destroy();

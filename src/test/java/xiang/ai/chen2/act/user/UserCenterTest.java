@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 import xiang.ai.chen2.AppCase;
 import xiang.ai.chen2.R;
 import xiang.ai.chen2.act.MainActivity;
-import xiang.ai.chen2.act.account.LoginActivity;
 import xiang.ai.chen2.act.mycar.CarListActivity;
 import xiang.ai.chen2.act.realname.ApplyReslutActivity;
 import xiang.ai.chen2.act.trip.LeaveMessageActivity;
@@ -35,11 +34,7 @@ public class UserCenterTest extends AppCase {
 
     /** Logs the seeded driver in through the real login screen and returns home. */
     public static MainActivity login() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.phonenum, PHONE);
-        type(login, R.id.password, "123456");
-        click(login, R.id.login);
-        return next(login, MainActivity.class);
+        return homeOf(PHONE);
     }
 
     /** Opens the left drawer as the driver does and waits for the profile to arrive. */

@@ -26,7 +26,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -35,7 +34,6 @@ import xiang.ai.chen2.AppCase;
 import xiang.ai.chen2.R;
 import xiang.ai.chen2.act.BaseListActivity;
 import xiang.ai.chen2.act.WebViewActivity;
-import xiang.ai.chen2.act.account.LoginActivity;
 import xiang.ai.chen2.ww.entry.WalletDetailBean;
 import xiang.ai.chen2.wxapi.WXEntryActivity;
 
@@ -45,11 +43,7 @@ public class WalletTest extends AppCase {
 
     /** Logs in through the real login screen, then opens the wallet as the drawer's entry does. */
     private static MyWaleteActivity wallet(String phone) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.phonenum, phone);
-        type(login, R.id.password, "123456");
-        click(login, R.id.login);
-        waitFor(() -> shadowOf(login).getNextStartedActivity() != null);
+        logIn(phone, "123456");
         MyWaleteActivity w = start(MyWaleteActivity.class, null);
         waitFor(() -> !text(w, R.id.money_remain).equals("0.00"));
         return w;
