@@ -266,7 +266,7 @@ public class ChangeCarActivity extends BaseActivity implements ImagerPicker.onSe
     private void AddCar() {
         // Brand, colour and type come from myCar, set by the car-type event. The plate, date and
         // owner are read from the views when the request is sent.
-        X.getApp().app_add_mycar_aut(myCar.getCar_pinpai(), myCar.getCar_color(), myCar.getCar_type(), carCard.getText().toString().trim(), carRegistTime.getText().toString().trim(), carMasterName.getText().toString().trim(), myCar.getXingshi_card_img(), myCar.getJiaoqiang()).doOnSubscribe(disposable -> submit.setEnabled(false)).doAfterTerminate(() -> submit.setEnabled(true)).compose(RxUtil.io_main()).compose(bindToLifecycle()).subscribe(new BaseSubscriber<Dto>(true) {
+        X.getApp().app_add_mycar_aut(myCar.getCar_pinpai(), myCar.getCar_color(), myCar.getCar_type(), carCard.getText().toString().trim(), carRegistTime.getText().toString().trim(), carMasterName.getText().toString().trim(), myCar.getXingshi_card_img(), myCar.getJiaoqiang()).compose(RxUtil.io_main()).doOnSubscribe(disposable -> submit.setEnabled(false)).doAfterTerminate(() -> submit.setEnabled(true)).compose(bindToLifecycle()).subscribe(new BaseSubscriber<Dto>(true) {
             @Override
             public void onSuccess(Dto value) {
                 ToastUtils.showShort(value.getMsg());
