@@ -19,10 +19,6 @@ public class AVObject {
         return className;
     }
 
-    public String getObjectId() {
-        return objectId;
-    }
-
     public boolean getBoolean(String key) {
         JsonElement e = fields.get(key);
         return e != null && e.isJsonPrimitive() && e.getAsBoolean();

@@ -32,12 +32,6 @@ public class EMConversation {
         return messages.isEmpty() ? null : messages.get(messages.size() - 1);
     }
 
-    public synchronized int getUnreadMsgCount() {
-        int n = 0;
-        for (EMMessage m : messages) if (m.unread) n++;
-        return n;
-    }
-
     public synchronized void markAllMessagesAsRead() {
         for (EMMessage m : messages) m.unread = false;
     }

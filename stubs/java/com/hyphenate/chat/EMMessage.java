@@ -28,10 +28,6 @@ public class EMMessage {
         return new EMMessage(EMClient.getInstance().getCurrentUser(), username, new EMTextMessageBody(content), Direct.SEND);
     }
 
-    public String getMsgId() {
-        return msgId;
-    }
-
     public String getFrom() {
         return from;
     }
@@ -56,7 +52,4 @@ public class EMMessage {
         return status;
     }
 
-    public boolean isUnread() {
-        return unread;
-    }
 }

@@ -13,7 +13,4 @@ public class HyphenateException extends Exception {
         return errorCode;
     }
 
-    public String getDescription() {
-        return getMessage();
-    }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import java.util.concurrent.Callable;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,8 +29,15 @@ import xiang.ai.chen2.act.account.LoginActivity;
 public abstract class AppCase {
     protected static Server server;
 
+    /** Timers and calls of this test's screens and services would go on into the next test with their old tokens. */
+    @After
+    public void stopBackgroundWork() {
+        io.reactivex.schedulers.Schedulers.shutdown();
+    }
+
     @Before
     public void startServer() throws Exception {
+        io.reactivex.schedulers.Schedulers.start();
         // A fresh server state for every test, on the port the app's cached services already name.
         int port = 0;
         if (server != null) {
@@ -38,9 +46,6 @@ public abstract class AppCase {
         }
         server = Server.start(port);
         System.setProperty("xiang.server", "http://127.0.0.1:" + server.port());
-        // Timers of earlier tests' screens and services would go on calling with their old tokens.
-        io.reactivex.schedulers.Schedulers.shutdown();
-        io.reactivex.schedulers.Schedulers.start();
         // Activities of earlier tests are never destroyed: a new default bus leaves them unheard.
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);

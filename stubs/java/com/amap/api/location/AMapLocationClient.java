@@ -22,10 +22,6 @@ public class AMapLocationClient {
         this.listener = listener;
     }
 
-    public void unRegisterLocationListener(AMapLocationListener listener) {
-        if (this.listener == listener) this.listener = null;
-    }
-
     public void setLocationOption(AMapLocationClientOption option) {
         this.option = option;
     }
@@ -39,10 +35,6 @@ public class AMapLocationClient {
     public void stopLocation() {
         started = false;
         main.removeCallbacks(fix);
-    }
-
-    public boolean isStarted() {
-        return started;
     }
 
     public void onDestroy() {

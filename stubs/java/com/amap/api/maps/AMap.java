@@ -114,16 +114,8 @@ public class AMap {
         myLocationEnabled = enabled;
     }
 
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
-    }
-
     public void setMyLocationStyle(MyLocationStyle style) {
         myLocationStyle = style;
-    }
-
-    public MyLocationStyle getMyLocationStyle() {
-        return myLocationStyle;
     }
 
     public void setInfoWindowAdapter(InfoWindowAdapter adapter) {

@@ -9,10 +9,6 @@ public final class CameraUpdateFactory {
         return new CameraUpdate(target, zoom, null, 0);
     }
 
-    public static CameraUpdate newLatLng(LatLng target) {
-        return new CameraUpdate(target, Float.NaN, null, 0);
-    }
-
     public static CameraUpdate zoomTo(float zoom) {
         return new CameraUpdate(null, zoom, null, 0);
     }

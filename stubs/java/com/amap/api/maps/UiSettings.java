@@ -9,15 +9,8 @@ public class UiSettings {
         myLocationButton = enabled;
     }
 
-    public boolean isMyLocationButtonEnabled() {
-        return myLocationButton;
-    }
-
     public void setZoomControlsEnabled(boolean enabled) {
         zoomControls = enabled;
     }
 
-    public boolean isZoomControlsEnabled() {
-        return zoomControls;
-    }
 }

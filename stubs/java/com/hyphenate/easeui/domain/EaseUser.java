@@ -9,16 +9,8 @@ public class EaseUser {
         this.username = username;
     }
 
-    public String getUsername() {
-        return username;
-    }
-
     public String getNick() {
         return nick != null ? nick : username;
-    }
-
-    public void setNick(String nick) {
-        this.nick = nick;
     }
 
     @Override

@@ -12,7 +12,4 @@ public class WbSdk {
         authInfo = info;
     }
 
-    public static boolean isInstalled() {
-        return authInfo != null;
-    }
 }

@@ -57,7 +57,4 @@ public class AutoLayoutConifg {
         return mDesignWidth;
     }
 
-    public int getDesignHeight() {
-        return mDesignHeight;
-    }
 }

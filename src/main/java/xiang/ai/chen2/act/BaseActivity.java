@@ -180,94 +180,52 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 
     //头部图片
     public ImageView getLeftTitleImage(int imgSrc, View.OnClickListener listener) {
-        ImageView retImgView = null;
-        // A resource id of 0 or less leaves the view unchanged and returns null.
-        if (imgSrc > 0) {
-            ImageView leftImageView = findViewById(R.id.left_imageview);
-            leftImageView.setVisibility(View.VISIBLE);
-            leftImageView.setImageResource(imgSrc);
-            // A null listener keeps whatever listener the view already had.
-            if (null != listener) {
-                leftImageView.setOnClickListener(listener);
-            }
-            retImgView = leftImageView;
-        }
-        return retImgView;
-    }
-
-    public TextView getLeftTitleText(String strTitle, View.OnClickListener listener) {
-        TextView retTextView = null;
-        // A null or empty title leaves the view unchanged and returns null.
-        if (!TextUtils.isEmpty(strTitle)) {
-            TextView leftTextView = findViewById(R.id.left_textview);
-            leftTextView.setVisibility(View.VISIBLE);
-            leftTextView.setText(strTitle);
-            if (null != listener) {
-                leftTextView.setOnClickListener(listener);
-            }
-            retTextView = leftTextView;
-        }
-        return retTextView;
+        return titleImage(R.id.left_imageview, imgSrc, listener);
     }
 
     public ImageView getCenterTitleImage(int imgSrc, View.OnClickListener listener) {
-        ImageView retImgView = null;
-        if (imgSrc > 0) {
-            ImageView centerImageView = findViewById(R.id.center_imageview);
-            centerImageView.setVisibility(View.VISIBLE);
-            centerImageView.setImageResource(imgSrc);
-            if (null != listener) {
-                centerImageView.setOnClickListener(listener);
-            }
-            retImgView = centerImageView;
-        }
-        return retImgView;
-    }
-
-    public TextView getCenterTitleText(String strTitle, View.OnClickListener listener) {
-        TextView retTextView = null;
-        if (!TextUtils.isEmpty(strTitle)) {
-            TextView centerTextView = findViewById(R.id.center_textview);
-            centerTextView.setVisibility(View.VISIBLE);
-            centerTextView.setText(strTitle);
-            if (null != listener) {
-                centerTextView.setOnClickListener(listener);
-            }
-            retTextView = centerTextView;
-        }
-        return retTextView;
+        return titleImage(R.id.center_imageview, imgSrc, listener);
     }
 
     public ImageView getRightTitleImage(int imgSrc, View.OnClickListener listener) {
-        ImageView retImgView = null;
-        if (imgSrc > 0) {
-            ImageView rightImageView = findViewById(R.id.right_imageview);
-            rightImageView.setVisibility(View.VISIBLE);
-            rightImageView.setImageResource(imgSrc);
-            if (null != listener) {
-                rightImageView.setOnClickListener(listener);
-            }
-            retImgView = rightImageView;
-        }
-        return retImgView;
+        return titleImage(R.id.right_imageview, imgSrc, listener);
     }
 
     public TextView getRightTitleText(String strTitle, View.OnClickListener listener) {
-        TextView retTextView = null;
-        if (!TextUtils.isEmpty(strTitle)) {
-            TextView rightTextView = findViewById(R.id.right_textview);
-            rightTextView.setVisibility(View.VISIBLE);
-            rightTextView.setText(strTitle);
-            if (null != listener) {
-                rightTextView.setOnClickListener(listener);
-            }
-            retTextView = rightTextView;
+        return titleText(R.id.right_textview, strTitle, listener);
+    }
+
+    /**
+     * As BaseFragment's title helpers: a resource id of 0 or less leaves the view unchanged and
+     * returns null; a null listener keeps whatever listener the view already had.
+     */
+    private ImageView titleImage(int id, int imgSrc, View.OnClickListener listener) {
+        if (imgSrc <= 0) return null;
+        ImageView imageView = findViewById(id);
+        imageView.setVisibility(View.VISIBLE);
+        imageView.setImageResource(imgSrc);
+        if (null != listener) {
+            imageView.setOnClickListener(listener);
         }
-        return retTextView;
+        return imageView;
+    }
+
+    /**
+     * A null or empty title leaves the view unchanged and returns null.
+     */
+    private TextView titleText(int id, String strTitle, View.OnClickListener listener) {
+        if (TextUtils.isEmpty(strTitle)) return null;
+        TextView textView = findViewById(id);
+        textView.setVisibility(View.VISIBLE);
+        textView.setText(strTitle);
+        if (null != listener) {
+            textView.setOnClickListener(listener);
+        }
+        return textView;
     }
 
     //设置中间的title
     public void setTitle(String txt) {
-        getCenterTitleText(txt, null);
+        titleText(R.id.center_textview, txt, null);
     }
 }

@@ -10,11 +10,4 @@ public class Gradient {
         this.startPoints = startPoints;
     }
 
-    public int[] getColors() {
-        return colors;
-    }
-
-    public float[] getStartPoints() {
-        return startPoints;
-    }
 }

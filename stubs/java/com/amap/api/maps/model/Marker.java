@@ -49,14 +49,6 @@ public class Marker {
         this.icon = icon;
     }
 
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
-    public boolean isVisible() {
-        return visible;
-    }
-
     public void setVisible(boolean visible) {
         this.visible = visible;
     }

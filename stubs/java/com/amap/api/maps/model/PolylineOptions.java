@@ -8,7 +8,6 @@ public class PolylineOptions {
     final List<LatLng> points = new ArrayList<>();
     float width = 10;
     int color = 0xff000000;
-    List<Integer> colorValues;
 
     public PolylineOptions add(LatLng... points) {
         for (LatLng p : points) this.points.add(p);
@@ -27,11 +26,6 @@ public class PolylineOptions {
 
     public PolylineOptions color(int color) {
         this.color = color;
-        return this;
-    }
-
-    public PolylineOptions colorValues(List<Integer> colors) {
-        colorValues = colors;
         return this;
     }
 

@@ -18,10 +18,6 @@ public class DistrictItem {
         return name;
     }
 
-    public String getCitycode() {
-        return citycode;
-    }
-
     public LatLonPoint getCenter() {
         return center;
     }

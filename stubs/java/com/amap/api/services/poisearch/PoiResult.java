@@ -18,7 +18,4 @@ public class PoiResult {
         return pois;
     }
 
-    public int getPageCount() {
-        return pageCount;
-    }
 }

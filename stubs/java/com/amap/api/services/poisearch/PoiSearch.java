@@ -86,10 +86,6 @@ public class PoiSearch {
             this.pageNum = pageNum;
         }
 
-        public String getQueryString() {
-            return keyword;
-        }
-
         public String getCity() {
             return city;
         }
@@ -119,9 +115,6 @@ public class PoiSearch {
             return center;
         }
 
-        public int getRange() {
-            return radius;
-        }
     }
 
     public interface OnPoiSearchListener {

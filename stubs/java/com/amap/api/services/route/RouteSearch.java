@@ -85,10 +85,6 @@ public class RouteSearch {
             this.mode = mode;
         }
 
-        public FromAndTo getFromAndTo() {
-            return fromAndTo;
-        }
-
         public int getMode() {
             return mode;
         }

@@ -12,7 +12,4 @@ public class AuthInfo {
         this.scope = scope;
     }
 
-    public String getAppKey() {
-        return appKey;
-    }
 }
