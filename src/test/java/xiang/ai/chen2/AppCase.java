@@ -31,8 +31,13 @@ public abstract class AppCase {
 
     /** Timers and calls of this test's screens and services would go on into the next test with their old tokens. */
     @After
-    public void stopBackgroundWork() {
+    public void stopBackgroundWork() throws Exception {
         io.reactivex.schedulers.Schedulers.shutdown();
+        // Replies already on their way land in this test, not in the next one.
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Before

@@ -232,7 +232,7 @@ public class WalletTest extends AppCase {
         click(first, R.id.ok);
         T c = next(first, codeStep);
         click(c, R.id.get_code);
-        waitFor(() -> lastCode() != null);
+        toastIs("验证码已发送");
         type(c, R.id.code, "12345");
         click(c, R.id.next);
         assertEquals("请输入正确的验证码!", ShadowToast.getTextOfLatestToast());
