@@ -98,7 +98,7 @@ class DriverApi {
             if (since > 0) min += (System.currentTimeMillis() - since) / 60000.0;
             Map<String, Object> m = Server.ok("获取成功");
             Server.dm(m).put("onlineNum", Math.round(min / 6) / 10.0);
-            Server.dm(m).put("orderNum", n);
+            Server.dm(m).put("orderNum", String.valueOf(n));
             Server.dm(m).put("liushuiNum", Server.money(money));
             Server.dm(m).put("completeRate", r.driver.get("complete_rate"));
             return m;
