@@ -101,8 +101,11 @@ public class MapTest extends AppCase {
         click(map, R.id.navigation_but);
         waitFor(() -> "送乘客".equals(text(map, R.id.center_textview)));
         assertEquals("乘客已上车,开始计费", toast());
-        clock.triggerActions();
-        waitFor(() -> "13.0元".equals(text(map, R.id.need_money)));
+        // The 10-second loop subscribes on an io thread: tick until it has started.
+        waitFor(() -> {
+            clock.triggerActions();
+            return "13.0元".equals(text(map, R.id.need_money));
+        });
         // With the passenger aboard the popup no longer offers cancelling.
         click(map, R.id.right_textview);
         assertEquals(View.GONE, map.popuwindow.getContentView().findViewById(R.id.cancale_order).getVisibility());
@@ -203,8 +206,10 @@ public class MapTest extends AppCase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapActivity.class).putExtra("ORDERID", "O0001");
         MapActivity map = start(MapActivity.class, intent);
         waitFor(() -> "送乘客".equals(text(map, R.id.center_textview)));
-        clock.triggerActions();
-        waitFor(() -> map.CalculatestartLatLng != null && "13.0元".equals(text(map, R.id.need_money)));
+        waitFor(() -> {
+            clock.triggerActions();
+            return map.CalculatestartLatLng != null && "13.0元".equals(text(map, R.id.need_money));
+        });
         drive("39.936000,116.400000");
         waitFor(() -> map.CalculateendLatLng.latitude == 39.936);
         assertEquals(39.9, map.CalculatestartLatLng.latitude, 0);
