@@ -38,8 +38,6 @@ public class App extends Application {
     private boolean userLoaded;
     private CurrentCity currentCity;
     private String serviceorderid = "";
-    // Getui client id, sent as registrationId at login
-    private String clientid;
 
     public static App getInstance() {
         return instance;
@@ -69,10 +67,8 @@ public class App extends Application {
     }
 
     private void onPush(int what, String data) {
-        if (what == 1) {
-            clientid = data;
-            return;
-        }
+        // what 1 is the client id, which LoginActivity reads from PushManager itself
+        if (what == 1) return;
         UserMsg userMsg;
         try {
             userMsg = JsonUtil.StringToObj(data, UserMsg.class);
