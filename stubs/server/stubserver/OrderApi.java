@@ -95,7 +95,7 @@ class OrderApi {
             Map<String, Object> o = cur.get(0);
             double fee = cancelFee(s, o);
             o.put("order_status", -1);
-            o.put("d_cancel_status", 1);
+            o.put("d_cancel_status", fee > 0 ? -1 : 1);
             o.put("d_cancel_fee", fee);
             o.put("order_end_time", Server.now());
             if (fee > 0) WalletApi.flow(s, r.driver, -fee, "取消订单扣费", "3", 1);

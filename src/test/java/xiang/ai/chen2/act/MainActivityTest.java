@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -152,6 +153,7 @@ public class MainActivityTest extends AppCase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the app runs with drawn screens
     public void goingOnAndOffDuty() throws Exception {
         MainActivity home = home();
         click(home, R.id.startCar);
@@ -162,6 +164,9 @@ public class MainActivityTest extends AppCase {
         click(home, R.id.endCar);
         assertEquals("收车成功", toast());
         waitFor(() -> home.findViewById(R.id.startCar).getVisibility() == View.VISIBLE);
+        // Only 出车 is left showing.
+        assertEquals(View.INVISIBLE, home.findViewById(R.id.startCaring).getVisibility());
+        assertEquals(View.INVISIBLE, home.findViewById(R.id.endCar).getVisibility());
         assertEquals(-2, status());
     }
 

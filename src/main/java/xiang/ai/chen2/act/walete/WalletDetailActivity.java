@@ -279,10 +279,10 @@ public class WalletDetailActivity extends BaseListActivity<WalletDetailBean> {
                 money = money + Double.parseDouble(bean.getData_fee().replace("+", "").replaceAll("-", ""));
             }
         }
-        // For a filtered view the header replaces total_money with the signed sum, for example
-        // "+15.5".
+        // For a filtered view the header replaces total_money with the signed sum, formatted as
+        // total_money is, for example "+15.5".
         if (filtertype!=FILTERTYPE.ALL){
-           moneyRemain.setText(s + money);
+           moneyRemain.setText(s + Util.formatMoney(money + "", 2));
         }
         adapter.addList(list);
         emptyWrapper.notifyDataSetChanged();

@@ -13,6 +13,7 @@ import java.awt.Color;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import xiang.ai.chen2.R;
@@ -64,6 +65,7 @@ public class CarTest extends CarCase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the app runs with drawn screens
     public void anAddedCarNeedsItsPhotosUploadsThemInOrderAndWaitsForReview() throws Exception {
         CarListActivity list = myCars();
         click(list, R.id.addnew);

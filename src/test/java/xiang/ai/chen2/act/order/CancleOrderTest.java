@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -23,6 +24,10 @@ public class CancleOrderTest extends AppCase {
         MapActivity map = MapTest.serve("O0001");
         // Accepted more than the two free minutes ago: the city's fee of 5 is due.
         server.order("O0001").put("_accepted", System.currentTimeMillis() - 300_000);
+        // 更多 stands at the title bar's right edge.
+        View more = map.findViewById(R.id.right_textview);
+        waitFor(() -> more.getWidth() > 0);
+        assertEquals(((View) more.getParent()).getWidth(), more.getRight());
         click(map, R.id.right_textview);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.cancale_order).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -33,7 +38,9 @@ public class CancleOrderTest extends AppCase {
         // The map closes on the cancel event.
         waitFor(map::isFinishing);
         assertEquals("订单已取消", toast());
-        next(cancel, TripDetailActivity.class);
+        TripDetailActivity trip = next(cancel, TripDetailActivity.class);
+        // The summary that follows shows the fee charged.
+        waitFor(() -> "5.0".equals(text(trip, R.id.to_all_money)));
         assertEquals(-1.0, Double.parseDouble(String.valueOf(server.order("O0001").get("order_status"))), 0);
         assertEquals(5.0, Double.parseDouble(String.valueOf(server.order("O0001").get("d_cancel_fee"))), 0);
     }

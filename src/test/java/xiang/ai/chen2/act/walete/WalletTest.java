@@ -12,6 +12,7 @@ import android.content.pm.Signature;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
 import android.widget.TextView;
 
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -26,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -122,12 +124,16 @@ public class WalletTest extends AppCase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the app runs with drawn screens
     public void moneyFlowByDayAndMonthWithFilters() throws Exception {
+        // Today's two incomes, whose double sum is 69.94999999999999.
+        server.list("flows").get(0).put("data_fee", "+46.80");
+        server.list("flows").get(1).put("data_fee", "+23.15");
         MyWaleteActivity w = wallet(PHONE);
         click(w, R.id.account_detail);
         WalletDetailActivity d = next(w, WalletDetailActivity.class);
-        assertEquals("+35.50,+28.00", fees(rows(d)));
-        assertEquals("63.5", text(d, R.id.money_remain));
+        assertEquals("+46.80,+23.15", fees(rows(d)));
+        assertEquals("69.95", text(d, R.id.money_remain));
         click(d, R.id.left_arr);
         assertEquals("+42.00", fees(rows(d)));
         click(d, R.id.left_arr);
@@ -141,6 +147,13 @@ public class WalletTest extends AppCase {
         assertEquals("", fees(rows(d)));
         click(d, R.id.right_arr);
         rows(d);
+        click(d, R.id.in_money);
+        rows(d);
+        assertEquals("+69.95", text(d, R.id.money_remain));
+        // Only the chosen filter is underlined.
+        assertEquals(View.INVISIBLE, d.findViewById(R.id.spitView1).getVisibility());
+        assertEquals(View.VISIBLE, d.findViewById(R.id.spitView2).getVisibility());
+        assertEquals(View.INVISIBLE, d.findViewById(R.id.spitView3).getVisibility());
         click(d, R.id.right_arr);
         assertEquals("已经是最大日期了,没法再加了!", ShadowToast.getTextOfLatestToast());
 
@@ -154,12 +167,12 @@ public class WalletTest extends AppCase {
         assertEquals((int) now[0], rows(d).size());
         click(d, R.id.in_money);
         rows(d);
-        assertEquals("+" + now[1], text(d, R.id.money_remain));
+        assertEquals("+" + Math.round(now[1] * 100) / 100.0, text(d, R.id.money_remain));
         click(d, R.id.left_arr);
         String prev = previous(month);
         rows(d);
         assertEquals(prev, text(d, R.id.select_type));
-        assertEquals("+" + seeded(prev)[1], text(d, R.id.money_remain));
+        assertEquals("+" + Math.round(seeded(prev)[1] * 100) / 100.0, text(d, R.id.money_remain));
         click(d, R.id.all_money);
         assertEquals((int) seeded(prev)[0], rows(d).size());
         click(d, R.id.right_arr);
