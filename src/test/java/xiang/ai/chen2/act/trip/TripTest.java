@@ -103,6 +103,7 @@ public class TripTest extends AppCase {
         // No star is lit at first: submitting untouched is refused.
         rate.findViewById(R.id.ok).performClick();
         assertEquals("打了星才能评论", toast());
+        ShadowToast.reset();
         bar.getChildAt(3).performClick();
         assertEquals("比较满意", ((TextView) rate.findViewById(R.id.type)).getText().toString());
         ((TextView) rate.findViewById(R.id.comment)).setText("乘客很有礼貌");
