@@ -84,7 +84,7 @@ public class WalletTest extends AppCase {
         return String.join(",", s);
     }
 
-    /** The seeded flows of the driver whose time starts with prefix: {count, income}. */
+    /** The seeded flows of the driver whose time starts with prefix: {count, income in cents-rounded yuan}. */
     private static double[] seeded(String prefix) {
         double[] r = new double[2];
         for (Map<String, Object> f : server.list("flows")) {
@@ -93,6 +93,7 @@ public class WalletTest extends AppCase {
             double fee = Double.parseDouble(String.valueOf(f.get("data_fee")));
             if (fee > 0) r[1] += fee;
         }
+        r[1] = Math.round(r[1] * 100) / 100.0;
         return r;
     }
 
@@ -167,12 +168,12 @@ public class WalletTest extends AppCase {
         assertEquals((int) now[0], rows(d).size());
         click(d, R.id.in_money);
         rows(d);
-        assertEquals("+" + Math.round(now[1] * 100) / 100.0, text(d, R.id.money_remain));
+        assertEquals("+" + now[1], text(d, R.id.money_remain));
         click(d, R.id.left_arr);
         String prev = previous(month);
         rows(d);
         assertEquals(prev, text(d, R.id.select_type));
-        assertEquals("+" + Math.round(seeded(prev)[1] * 100) / 100.0, text(d, R.id.money_remain));
+        assertEquals("+" + seeded(prev)[1], text(d, R.id.money_remain));
         click(d, R.id.all_money);
         assertEquals((int) seeded(prev)[0], rows(d).size());
         click(d, R.id.right_arr);
