@@ -39,8 +39,8 @@ public class CancleOrderTest extends AppCase {
         waitFor(map::isFinishing);
         assertEquals("订单已取消", toast());
         TripDetailActivity trip = next(cancel, TripDetailActivity.class);
-        // The summary that follows shows the fee charged.
-        waitFor(() -> "5.0".equals(text(trip, R.id.to_all_money)));
+        // The summary that follows (its part inflated once the order arrives) shows the fee charged.
+        waitFor(() -> trip.findViewById(R.id.to_all_money) != null && "5.0".equals(text(trip, R.id.to_all_money)));
         assertEquals(-1.0, Double.parseDouble(String.valueOf(server.order("O0001").get("order_status"))), 0);
         assertEquals(5.0, Double.parseDouble(String.valueOf(server.order("O0001").get("d_cancel_fee"))), 0);
     }
