@@ -405,6 +405,7 @@ public class MainActivity extends BaseActivity {
             // runs after this callback returns and is dropped once the activity's lifecycle ends.
             Observable.create((ObservableEmitter<Integer> e) -> {
                 e.onNext(0);
+                e.onComplete();
             }).compose(bindToLifecycle())
                     .observeOn(AndroidSchedulers.mainThread())
                     .timeout(300, TimeUnit.SECONDS)
@@ -517,8 +518,9 @@ public class MainActivity extends BaseActivity {
                 exitTime = currentTime;
                 SnackbarUtils.with(drawerLayout).setMessage("再按一次退出").show();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Subscribe

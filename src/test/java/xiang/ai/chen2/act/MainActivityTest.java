@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -25,6 +26,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -223,5 +228,28 @@ public class MainActivityTest extends AppCase {
         assertEquals(10, kept.size());
         assertEquals(2L, (long) kept.get(0).getId());
         assertEquals(701L, (long) kept.get(9).getId());
+    }
+
+    @Test
+    public void keysOtherThanBackAreLeftToTheSystem() throws Exception {
+        MainActivity home = home();
+        assertFalse(home.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+    }
+
+    @Test
+    public void aSwipedMessageLeavesNoTimeoutBehind() throws Exception {
+        MainActivity home = home();
+        TestScheduler clock = new TestScheduler();
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            home.new SwipeCallback().onSwiped(null, ItemTouchHelper.LEFT);
+            shadowOf(Looper.getMainLooper()).idle();
+            clock.advanceTimeBy(300, TimeUnit.SECONDS);
+            assertEquals(new ArrayList<Throwable>(), errors);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }
