@@ -489,6 +489,10 @@ abstract class BaseMapActivity extends BaseActivity implements AMap.InfoWindowAd
     }
 
     private void showDengDaiChengkeState() {
+        // The pickup loop would clear this state's markers and text on its next tick.
+        if (Disposableintervalcalculate != null && !Disposableintervalcalculate.isDisposed()) {
+            Disposableintervalcalculate.dispose();
+        }
         setTitle("等待乘客上车");
         navigationBut.setVisibility(View.VISIBLE);
         navigationBut.setText("接到乘客");
@@ -496,9 +500,11 @@ abstract class BaseMapActivity extends BaseActivity implements AMap.InfoWindowAd
         naviIm.setVisibility(View.GONE);
         MapUtil.getInstance().addMaker(BaseMapActivity.this, aMap,
                 new LatLng(Double.parseDouble(order.getOrder_begin_latitude()), Double.parseDouble(order.getOrder_begin_longitude())), R.mipmap.icon_loardinglocation);
-        // Requires a location fix; unlike StartRouteSearch there is no null check here.
-        Marker drivermaker = MapUtil.getInstance().addMaker(BaseMapActivity.this, aMap, new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude()), R.mipmap.icon_car);
-        drivermaker.showInfoWindow();
+        // The car is drawn only once a location fix exists, as in StartRouteSearch.
+        if (aMapLocation != null) {
+            Marker drivermaker = MapUtil.getInstance().addMaker(BaseMapActivity.this, aMap, new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude()), R.mipmap.icon_car);
+            drivermaker.showInfoWindow();
+        }
         // Fallback text when no route result has arrived yet.
         if(drivingtdistance==null){
             drivingtdistance="<10";
@@ -576,8 +582,9 @@ abstract class BaseMapActivity extends BaseActivity implements AMap.InfoWindowAd
     }
 
     protected void app_get_suggest_price(String distancestr) {
-        // Distances over 3000 m are not sent, and the anchor stays where it was.
+        // Distances over 3000 m are not sent; the anchor moves on, so the next leg is priced.
         if (3000 < Double.parseDouble(distancestr)) {
+            CalculatestartLatLng = CalculateendLatLng;
             return;
         }
         X.getApp()

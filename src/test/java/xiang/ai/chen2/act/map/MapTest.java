@@ -1,6 +1,7 @@
 package xiang.ai.chen2.act.map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -197,7 +198,7 @@ public class MapTest extends AppCase {
     }
 
     @Test
-    public void aLegOverThreeKilometresIsNotPricedAndTheAnchorStays() throws Exception {
+    public void aLegOverThreeKilometresIsNotPricedAndTheNextLegIs() throws Exception {
         login();
         Map<String, Object> o = server.order("O0001");
         o.put("driver_id", "D10001");
@@ -212,8 +213,43 @@ public class MapTest extends AppCase {
         });
         drive("39.936000,116.400000");
         waitFor(() -> map.CalculateendLatLng.latitude == 39.936);
-        assertEquals(39.9, map.CalculatestartLatLng.latitude, 0);
         assertEquals(0.0, num(server.order("O0001").get("_distance")), 0);
+        // The anchor moved on: the next leg, about 2 km, is priced.
+        drive("39.954000,116.400000");
+        waitFor(() -> num(server.order("O0001").get("_distance")) > 1900);
+    }
+
+    private static MapActivity open(String orderId, int status) throws Exception {
+        Map<String, Object> o = server.order(orderId);
+        o.put("driver_id", "D10001");
+        o.put("order_status", status);
+        o.put("driver_is_inposition", 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapActivity.class).putExtra("ORDERID", orderId);
+        return Robolectric.buildActivity(MapActivity.class, intent).create().get();
+    }
+
+    @Test
+    public void reopeningAnOrderAtThePickupBeforeTheFirstFixShowsTheWait() throws Exception {
+        login();
+        MapActivity map = open("O0001", 1);
+        map.mLocationClient.stopLocation();
+        waitFor(() -> map.infowindow_state_tv != null && map.infowindow_state_tv.getText().toString().startsWith("距上车地点"));
+    }
+
+    @Test
+    public void waitingAtThePickupStopsThePickupRoute() throws Exception {
+        login();
+        MapActivity map = serve("O0001");
+        waitFor(() -> {
+            clock.triggerActions();
+            return map.infowindow_state_tv.getText().toString().startsWith("距您");
+        });
+        click(map, R.id.navigation_but);
+        waitFor(() -> map.infowindow_state_tv.getText().toString().startsWith("距上车地点"));
+        clock.advanceTimeBy(10, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("等待乘客上车", text(map, R.id.center_textview));
+        assertTrue(map.infowindow_state_tv.getText().toString().startsWith("距上车地点"));
     }
 
     @SuppressWarnings("unchecked")
