@@ -99,9 +99,8 @@ public class AcceptModeActivity extends BaseActivity implements RadioGroup.OnChe
                 }
                 break;
             case R.id.choose_pos:
-                // The old choice is dropped before the picker opens. A new one arrives through
-                // onMessageEvent.
-                result = null;
+                // The old choice stays until a new one arrives through onMessageEvent, so backing
+                // out of the picker keeps it.
                 startActivity(SelectPositionActivity.class);
                 break;
             case R.id.submit:

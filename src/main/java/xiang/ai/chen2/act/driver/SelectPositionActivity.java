@@ -295,8 +295,8 @@ public class SelectPositionActivity extends BaseActivity implements PoiSearch.On
      */
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
-        // A missing or empty result returns here and leaves the list showing the previous results.
-        if (poiResult == null || poiResult.getPois().size() == 0) {
+        // A missing result returns here and leaves the list as it was; an empty one empties it.
+        if (poiResult == null) {
             return;
         }
         if (EmptyUtils.isNotEmpty(searchEdit.getText()))

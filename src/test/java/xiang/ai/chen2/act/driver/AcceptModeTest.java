@@ -77,4 +77,25 @@ public class AcceptModeTest extends AppCase {
         waitFor(() -> count(pick, R.id.recyclerView) > 0
                 && ((TextView) row(pick, R.id.recyclerView, 0).findViewById(R.id.content)).getText().toString().startsWith("黄浦区"));
     }
+
+    @Test
+    public void backingOutOfThePickerKeepsTheSavedDestination() throws Exception {
+        Map<String, Object> d = server.driverByPhone("13800000001");
+        d.put("shunlu_address_desc", "北京西站");
+        d.put("shunlu_latitude", "39.895");
+        d.put("shunlu_longitude", "116.321");
+        MainActivity home = home();
+        click(home, R.id.set_accept_mode);
+        AcceptModeActivity mode = next(home, AcceptModeActivity.class);
+        click(mode, R.id.choose_pos);
+        SelectPositionActivity pick = next(mode, SelectPositionActivity.class);
+        waitFor(() -> count(pick, R.id.recyclerView) > 0);
+        // A keyword that no place matches empties the list.
+        type(pick, R.id.search_edit, "无此地名");
+        waitFor(() -> count(pick, R.id.recyclerView) == 0);
+        click(pick, R.id.cancel);
+        click(mode, R.id.submit);
+        waitFor(mode::isFinishing);
+        assertEquals("北京西站", server.driverByPhone("13800000001").get("shunlu_address_desc"));
+    }
 }
