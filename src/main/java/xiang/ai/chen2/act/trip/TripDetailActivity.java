@@ -450,12 +450,12 @@ public class TripDetailActivity extends BaseActivity {
             notPinglun = notPinglunViewStub.inflate();
         }
         notPinglun.setVisibility(View.VISIBLE);
-        // Only status 3 makes wait_pay visible here. It is never hidden in this method.
+        // Status 3 shows wait_pay here; any other status hides it, as the panel is reused.
         if (3 == order.getOrder_status()) {
             // The lookup is scoped to this panel because other stubs reuse the same ids.
             ImageView wait_pay = notPinglun.findViewById(R.id.wait_pay);
             wait_pay.setVisibility(View.VISIBLE);
-        }
+        } else notPinglun.findViewById(R.id.wait_pay).setVisibility(View.GONE);
         TextView all_money = notPinglun.findViewById(R.id.to_all_money);
         all_money.setText(Util.formatMoney(order.getOrder_total_fee_final() + "", 2));
         fd(R.id.to_see_detail).setOnClickListener(v -> {

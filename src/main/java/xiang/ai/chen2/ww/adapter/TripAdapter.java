@@ -28,8 +28,8 @@ public class TripAdapter extends BaseAdapter<Order> {
         holder.setText(R.id.to_pos, item.getOrder_begin_address_desc());
         holder.setText(R.id.end_pos, item.getOrder_end_address_desc());
         TextView order_status = (TextView) holder.getView(R.id.order_status);
-        // 4 means completed, 3 awaiting payment, and -1 or -2 closed. Any other status leaves the
-        // text and color unchanged.
+        // 4 means completed, 3 awaiting payment, and -1 or -2 closed. Any other status shows no
+        // text, so a reused row keeps nothing of its last order.
         if (4==item.getOrder_status()){
             order_status.setText("已完成");
             order_status.setTextColor(Color.parseColor("#999999"));
@@ -39,6 +39,8 @@ public class TripAdapter extends BaseAdapter<Order> {
         }else if(-1==item.getOrder_status()||-2==item.getOrder_status()){
             order_status.setText("已关闭");
             order_status.setTextColor(Color.parseColor("#999999"));
+        }else{
+            order_status.setText("");
         }
         holder.getConvertView().setOnClickListener(v -> {
             Bundle bundel =new Bundle();

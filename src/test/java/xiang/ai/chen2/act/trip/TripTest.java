@@ -17,6 +17,7 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -27,6 +28,7 @@ import xiang.ai.chen2.R;
 import xiang.ai.chen2.act.MainActivity;
 import xiang.ai.chen2.act.Setting.SettingActivity;
 import xiang.ai.chen2.act.WebViewActivity;
+import xiang.ai.chen2.ww.entry.XPayResut;
 
 public class TripTest extends AppCase {
 
@@ -186,5 +188,16 @@ public class TripTest extends AppCase {
         WebViewActivity law = next(setting, WebViewActivity.class);
         assertEquals("法律条款", law.getIntent().getStringExtra(WebViewActivity.TITLE));
         assertTrue(law.getIntent().getStringExtra(WebViewActivity.FUWEBEN).contains("司机应遵守国家法律法规"));
+    }
+
+    @Test
+    public void aPaymentReloadHidesTheUnpaidBadge() throws Exception {
+        server.order("O0006").put("order_status", 3);
+        TripDetailActivity detail = detail("O0006");
+        waitFor(() -> detail.findViewById(R.id.wait_pay) != null && detail.findViewById(R.id.wait_pay).isShown());
+        server.order("O0006").put("order_status", 4);
+        EventBus.getDefault().post(new XPayResut(true));
+        waitFor(() -> detail.findViewById(R.id.to_all_money).isShown());
+        assertEquals(View.GONE, detail.findViewById(R.id.wait_pay).getVisibility());
     }
 }
