@@ -155,6 +155,7 @@ public class TripSafeActivity extends BaseActivity {
 				}
 				return contact;
 			}
+			phone.close();
 		}
 		// Also reached when the phone query finds no rows.
 		return null;

@@ -45,7 +45,7 @@ public class Messageadapter extends BaseAdapter<EMConversation> {
             bundle.putString(ChatActivity.EXTRA_USER_ID,item.conversationId());
             startActivity(ChatActivity.class,bundle);
         });
-        // With no messages, the message text, time and failure icon are left untouched.
+        // With no messages, the message text, time and failure icon are emptied.
         if (item.getAllMsgCount() != 0) {
             // 把最后一条消息的内容作为item的message内容
             EMMessage lastMessage = item.getLastMessage();
@@ -58,6 +58,10 @@ public class Messageadapter extends BaseAdapter<EMConversation> {
             } else {
                 msg_state.setVisibility(View.GONE);
             }
+        } else {
+            message.setText("");
+            holder.setText(R.id.time, "");
+            msg_state.setVisibility(View.GONE);
         }
 
     }

@@ -2,6 +2,7 @@ package xiang.ai.chen2.ww.adapter;
 
 import android.text.Html;
 import android.view.View;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.EmptyUtils;
 import com.example.x.adapter.BaseAdapter;
@@ -60,7 +61,7 @@ public class OpenAdapter extends BaseAdapter<Property> {
                 // "A<font color=#45c2f2>BC</font>D".
                 String tmpStr = item.getArea_name().substring(0, index) + "<font color=#45c2f2>" +item.getArea_name(). substring(index, index + len) + "</font>"
                         + item.getArea_name().substring(index + len, item.getArea_name().length());
-                holder.setText(R.id.city, Html.fromHtml(tmpStr).toString());
+                ((TextView) holder.getView(R.id.city)).setText(Html.fromHtml(tmpStr));
             } else {
                 holder.setText(R.id.city, item.getArea_name());
             }

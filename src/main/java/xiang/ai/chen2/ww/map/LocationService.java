@@ -35,7 +35,7 @@ public class LocationService extends Service implements AMapLocationListener {
     private AMapLocationClient mLocationClient;
     private AMapLocation aMapLocation;
     private Disposable internalDis;
-    private boolean canChangeCity=true;//能够改变城市
+    private volatile boolean canChangeCity=true;//能够改变城市
 
     @Override
     public void onCreate() {

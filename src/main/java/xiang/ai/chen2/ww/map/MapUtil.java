@@ -313,12 +313,11 @@ public class MapUtil {
                         for (String str : polyStr) {
                             String[] lat = str.split(";");
                             List<LatLonPoint> points = new ArrayList<>();
-                            if (lat.length > 100) {
-                                // The step is a tenth of the ring's point count, so a ring of 250
-                                // points keeps indices 0, 25, …, 225, which is 10 points. Because
-                                // only rings over 100 points reach this loop, the step is always
-                                // at least 10.
-                                for (int i = 0; i < lat.length; i += lat.length / 10) {
+                            if (lat.length > 0) {
+                                // Over 100 points the step is a tenth of the ring's point count,
+                                // so a ring of 250 points keeps indices 0, 25, …, 225, which is 10
+                                // points. A ring of 100 points or fewer keeps every point.
+                                for (int i = 0; i < lat.length; i += lat.length > 100 ? lat.length / 10 : 1) {
                                     String[] lats = lat[i].split(",");
                                     // Each point is "lng,lat", so index 1 becomes the latitude and
                                     // index 0 the longitude.
@@ -388,8 +387,9 @@ public class MapUtil {
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult poiResult, int i) {
-                // When there are no results, onEnd is not called.
-                if (poiResult.getPois().size() > 0) {
+                // When the search fails (a code other than 1000, with no result) or there are no
+                // results, onEnd is not called.
+                if (1000 == i && poiResult.getPois().size() > 0) {
                     PoiItem poiItemDetail = poiResult.getPois().get(0);
                     LatLng latlng = convertToLatLng(poiItemDetail.getLatLonPoint());
                     onPoiSearchListener.onEnd(latlng);
