@@ -87,6 +87,8 @@ public class Server {
     final Map<String, String> tokens = new HashMap<>();
     final Set<String> validated = new HashSet<>();
     final Set<String> registering = new HashSet<>();
+    /** Every request's address, path and query, as a server's or proxy's request log keeps it. */
+    public final List<String> addresses = Collections.synchronizedList(new ArrayList<String>());
     final File uploads;
     private final Map<String, Handler> routes = new HashMap<>();
     private HttpServer http;
@@ -160,6 +162,7 @@ public class Server {
             Req r = new Req();
             r.s = this;
             r.method = ex.getRequestMethod();
+            addresses.add(ex.getRequestURI().toString());
             r.path = ex.getRequestURI().getPath();
             String host = ex.getRequestHeaders().getFirst("Host");
             r.host = host != null ? host : "127.0.0.1:" + port();

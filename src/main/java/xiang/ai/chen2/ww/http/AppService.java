@@ -28,8 +28,9 @@ public interface AppService {
     /**
      * app_login 登录接口
      */
-    @GET("app_login")
-    Observable<Dto<DriverSimple>> app_login(@Query("phonenum") String phonenum, @Query("password") String password);
+    @FormUrlEncoded
+    @POST("app_login")
+    Observable<Dto<DriverSimple>> app_login(@Field("phonenum") String phonenum, @Field("password") String password);
 
 
     /**
@@ -42,8 +43,9 @@ public interface AppService {
     /**
      * app_regist_next 注册二步
      */
-    @GET("app_regist_next")
-    Observable<Dto<DriverSimple>> app_regist_next(@Query("phonenum") String phonenum, @Query("password") String password);
+    @FormUrlEncoded
+    @POST("app_regist_next")
+    Observable<Dto<DriverSimple>> app_regist_next(@Field("phonenum") String phonenum, @Field("password") String password);
 
 
     /**
@@ -170,17 +172,19 @@ public interface AppService {
     /**
      * app_reset_pass_aut 修改密码
      */
-    @GET("app_reset_pass_aut")
-    Observable<Dto> app_reset_pass_aut(@Query("password") String password);
+    @FormUrlEncoded
+    @POST("app_reset_pass_aut")
+    Observable<Dto> app_reset_pass_aut(@Field("password") String password);
 
 
     /**
      * reset_find_pass_next 找回密码 下一步
      */
-    @GET("app_reset_find_pass_next")
-    Observable<Dto> app_reset_find_pass_next(@Query("phonenum") String phonenum,
-                                             @Query("password") String password,
-                                             @Query("msgcode") String msgcode);
+    @FormUrlEncoded
+    @POST("app_reset_find_pass_next")
+    Observable<Dto> app_reset_find_pass_next(@Field("phonenum") String phonenum,
+                                             @Field("password") String password,
+                                             @Field("msgcode") String msgcode);
 
 
     /**

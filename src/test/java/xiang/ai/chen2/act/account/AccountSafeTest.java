@@ -1,6 +1,7 @@
 package xiang.ai.chen2.act.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +37,7 @@ public class AccountSafeTest extends AccountCase {
         click(pass, R.id.ok);
         next(pass, AccountSafeActivity.class);
         assertEquals("654321", server.driverByPhone("13800000001").get("password"));
+        assertFalse(server.addresses.toString().contains("654321"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package xiang.ai.chen2.act.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
 
@@ -27,6 +28,7 @@ public class ForgetTest extends AccountCase {
         click(pass, R.id.ok);
         next(pass, LoginActivity.class);
         assertEquals("newpass1", server.driverByPhone("13800000001").get("password"));
+        assertFalse(server.addresses.toString().contains("newpass1"));
         logIn("13800000001", "newpass1");
     }
 

@@ -1,6 +1,7 @@
 package xiang.ai.chen2.act.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import com.hyphenate.chat.EMClient;
@@ -29,6 +30,12 @@ public class LoginTest extends AccountCase {
         assertEquals("d13800000001", EMClient.getInstance().getCurrentUser());
         // app_update_aut handed on the push client id
         assertEquals(PushManager.getInstance().getClientid(home), server.driverByPhone("13800000001").get("registrationId"));
+    }
+
+    @Test
+    public void passwordGoesIntoNoAddress() throws Exception {
+        logIn("13800000001", "123456");
+        assertFalse(server.addresses.toString().contains("password"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package xiang.ai.chen2.act.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ public class RegistTest extends AccountCase {
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertEquals("15900000077", App.getInstance().getUser_2().getPhonenum());
         assertEquals("abc12345", server.driverByPhone("15900000077").get("password"));
+        assertFalse(server.addresses.toString().contains("abc12345"));
     }
 
     @Test
