@@ -16,7 +16,7 @@ public class X {
         return server + (path < 0 ? "" : url.substring(path));
     }
 
-    private static AppService appinstance = null;
+    private static volatile AppService appinstance = null;
 
     public static AppService getApp() {
         if (appinstance == null) {
@@ -30,7 +30,7 @@ public class X {
         return appinstance;
     }
 
-    private static BaseService baseinstance = null;
+    private static volatile BaseService baseinstance = null;
 
     public static BaseService getBaseApp() {
         if (baseinstance == null) {
@@ -44,7 +44,7 @@ public class X {
         return baseinstance;
     }
 
-    private static CarService carinstance = null;
+    private static volatile CarService carinstance = null;
 
     public static CarService getCarApp() {
         if (carinstance == null) {
@@ -58,7 +58,7 @@ public class X {
         return carinstance;
     }
 
-    private static WeiXinService weixininstance = null;
+    private static volatile WeiXinService weixininstance = null;
 
     public static WeiXinService getWeiXinApp() {
         if (weixininstance == null) {

@@ -7,6 +7,12 @@ import static org.junit.Assert.assertNotNull;
 import com.hyphenate.chat.EMClient;
 import com.igexin.sdk.PushManager;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -33,9 +39,21 @@ public class LoginTest extends AccountCase {
     }
 
     @Test
-    public void passwordGoesIntoNoAddress() throws Exception {
-        logIn("13800000001", "123456");
+    public void passwordGoesIntoNoAddressAndNoLog() throws Exception {
+        List<String> log = new ArrayList<>();
+        Handler handler = new Handler() {
+            @Override public void publish(LogRecord r) { if (r.getLoggerName().startsWith("okhttp3")) log.add(r.getMessage()); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        };
+        Logger.getLogger("").addHandler(handler);
+        try {
+            logIn("13800000001", "123456");
+        } finally {
+            Logger.getLogger("").removeHandler(handler);
+        }
         assertFalse(server.addresses.toString().contains("password"));
+        assertEquals(new ArrayList<String>(), log);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package xiang.ai.chen2.ww.http.rx_retrofit;
 
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
 
 import java.util.concurrent.TimeUnit;
 
@@ -22,6 +23,8 @@ public class xRetrofit {
 
    private static Application app;
 
+   private static Cache cache;
+
     /**
      * Must run before getInstance(), because building the client reads app for its cache directory
      * and a null app throws there.
@@ -33,9 +36,9 @@ public class xRetrofit {
     }
 
     /**
-     * Every call builds a new Retrofit and a new OkHttpClient with its own Cache. The null check
-     * only decides whether a fresh Builder is created; later calls reuse and reconfigure that same
-     * builder.
+     * Every call builds a new Retrofit and a new OkHttpClient; all clients share one Cache. The null
+     * check only decides whether a fresh Builder is created; later calls reuse and reconfigure that
+     * same builder.
      */
     public static Retrofit getInstance() {
         if (retrofit == null) {
@@ -54,13 +57,15 @@ public class xRetrofit {
                 .writeTimeout(2000, TimeUnit.MILLISECONDS)// 写入超时
                 ;
         //设置缓存 10M
-        builder.cache(new Cache(app.getExternalCacheDir(), 10*1024*1024));
+        if (cache == null) cache = new Cache(app.getExternalCacheDir(), 10*1024*1024);
+        builder.cache(cache);
         builder.retryOnConnectionFailure(true);
 
         //添加日志拦截器
         HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
-        // BODY logs full headers and bodies of every request and response.
-        logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // BODY logs full headers and bodies of every request and response, in debuggable builds only.
+        logInterceptor.setLevel((app.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         // Interceptors run in the order added, so this logger sees the request before the
         // common-params interceptor changes it.
         builder.addInterceptor(logInterceptor);
