@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.x.click.BackClick;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -125,6 +126,7 @@ public class CancalAccountActivity extends BaseActivity {
                     getCode.setEnabled(false);//开始的按钮按下不可用
                 })
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(aLong -> {
                     getCode.setText(String.valueOf(aLong)+"s");
                 }, throwable -> {

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.x.click.BackClick;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -125,6 +126,7 @@ public class ChangePassPhoneActivity extends BaseActivity {
                     get_code.setEnabled(false);//开始的按钮按下不可用
                 })
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(aLong -> {
                     get_code.setText(String.valueOf(aLong)+"s");
                 }, throwable -> {

@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.EmptyUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.x.click.BackClick;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -142,6 +143,7 @@ public class ChangePhoneActivity extends BaseActivity {
                     get_code.setEnabled(false);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(aLong -> {
                             // Interval ticks arrive on a background scheduler, and observeOn above
                             // moves them to the main thread before the view is touched.

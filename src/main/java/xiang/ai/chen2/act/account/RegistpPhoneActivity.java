@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.x.click.BackClick;
 import com.example.x.util.Util;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -89,6 +90,7 @@ public class RegistpPhoneActivity extends BaseActivity {
                 .map(aLong -> 60 - aLong)
                 .doOnSubscribe(disposable1 -> get_code.setEnabled(false))
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(aLong -> get_code.setText(String.valueOf(aLong) + "s"), e -> e.printStackTrace(), () -> {
                     get_code.setEnabled(true);
                     get_code.setText("获取验证码");

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.x.click.BackClick;
 import com.example.x.util.Util;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -128,6 +129,7 @@ public class VerificationPhoneActivity extends BaseActivity {
             .doOnSubscribe(disposable -> {
                getCode.setEnabled(false);
             }).observeOn(AndroidSchedulers.mainThread())
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribe(aLong -> {
                   getCode.setText(String.valueOf(aLong) + "s");
                },

@@ -6,7 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.TextView;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Server;
 import xiang.ai.chen2.R;
@@ -38,6 +42,16 @@ public class AccountSafeTest extends AccountCase {
         next(pass, AccountSafeActivity.class);
         assertEquals("654321", server.driverByPhone("13800000001").get("password"));
         assertFalse(server.addresses.toString().contains("654321"));
+    }
+
+    @Test
+    public void leavingTheScreenEndsItsCodeCountdown() throws Exception {
+        logIn("13800000001", "123456");
+        ActivityController<CancalAccountActivity> screen = Robolectric.buildActivity(CancalAccountActivity.class).setup();
+        code(screen.get(), "13800000001");
+        TextView getCode = screen.get().findViewById(R.id.get_code);
+        screen.pause().stop().destroy();
+        assertEquals("获取验证码", getCode.getText().toString());
     }
 
     @Test
