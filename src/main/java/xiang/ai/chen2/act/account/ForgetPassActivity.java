@@ -78,8 +78,8 @@ public class ForgetPassActivity extends BaseActivity {
 
                 } else {
 
-                    // without the text class the field is no longer treated as a password, so its text shows
-                    password.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    // the visible-password variation shows the text and keeps the field a text input
+                    password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 
                     notSee.setImageResource(R.mipmap.icon_password_visible);
 

@@ -76,7 +76,7 @@ public class RegistPassActivity extends BaseActivity {
                     notSee.setImageResource(R.mipmap.icon_password_invisible);
                     flag=false;
                 }else{
-                    password.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    password.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     notSee.setImageResource(R.mipmap.icon_password_visible);
                     flag=true;
                 }

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.text.InputType;
+import android.text.method.PasswordTransformationMethod;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -42,6 +45,15 @@ public class AccountSafeTest extends AccountCase {
         next(pass, AccountSafeActivity.class);
         assertEquals("654321", server.driverByPhone("13800000001").get("password"));
         assertFalse(server.addresses.toString().contains("654321"));
+    }
+
+    @Test
+    public void shownPasswordStaysATextField() throws Exception {
+        ChangePassNextActivity pass = start(ChangePassNextActivity.class, null);
+        click(pass, R.id.not_see);
+        EditText field = pass.findViewById(R.id.password);
+        assertEquals(InputType.TYPE_CLASS_TEXT, field.getInputType() & InputType.TYPE_MASK_CLASS);
+        assertFalse(field.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 
     @Test
