@@ -124,12 +124,14 @@ public class LoginActivity extends BaseActivity{
                                     if (204 == code) {
                                         try {
                                             EMClient.getInstance().createAccount("d" + passengerDto.getDriver_simple_info().getPhonenum(), "123456");
-                                            Login();
+                                            runOnUiThread(LoginActivity.this::Login);
                                         } catch (HyphenateException e1) {
                                             e1.printStackTrace();
+                                            e.onNext("");
                                         }
                                     }else if(202 == code){
                                         ToastUtils.showShort("请联系客服到后台重置环信密码");
+                                        pro.dismiss();
                                     } else {
                                         e.onNext("");
                                     }

@@ -117,6 +117,7 @@ public class RegistPassActivity extends BaseActivity {
             } catch (HyphenateException e1) {
                 LogUtils.e("注册失败");
                 e1.printStackTrace();
+                e.onNext("1");
             }
         }).compose(RxUtil.io_main())
                 .compose(bindToLifecycle())

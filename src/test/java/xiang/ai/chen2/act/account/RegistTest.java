@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.hyphenate.chat.EMClient;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,6 +33,19 @@ public class RegistTest extends AccountCase {
         assertEquals("15900000077", App.getInstance().getUser_2().getPhonenum());
         assertEquals("abc12345", server.driverByPhone("15900000077").get("password"));
         assertFalse(server.addresses.toString().contains("abc12345"));
+    }
+
+    @Test
+    public void numberThatHasAChatAccountAlreadyRegistersToo() throws Exception {
+        EMClient.getInstance().createAccount("d15900000079", "123456");
+        RegistpPhoneActivity phone = start(RegistpPhoneActivity.class, null);
+        type(phone, R.id.phonenum, "15900000079");
+        type(phone, R.id.code, code(phone, "15900000079"));
+        click(phone, R.id.next);
+        RegistPassActivity pass = next(phone, RegistPassActivity.class);
+        type(pass, R.id.password, "abc12345");
+        click(pass, R.id.ok);
+        next(pass, MainActivity.class);
     }
 
     @Test
