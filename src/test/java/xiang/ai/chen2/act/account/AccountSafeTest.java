@@ -1,11 +1,19 @@
 package xiang.ai.chen2.act.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.text.InputType;
+import android.text.method.PasswordTransformationMethod;
+import android.widget.EditText;
+import android.widget.TextView;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Server;
 import xiang.ai.chen2.R;
@@ -36,6 +44,26 @@ public class AccountSafeTest extends AccountCase {
         click(pass, R.id.ok);
         next(pass, AccountSafeActivity.class);
         assertEquals("654321", server.driverByPhone("13800000001").get("password"));
+        assertFalse(server.addresses.toString().contains("654321"));
+    }
+
+    @Test
+    public void shownPasswordStaysATextField() throws Exception {
+        ChangePassNextActivity pass = start(ChangePassNextActivity.class, null);
+        click(pass, R.id.not_see);
+        EditText field = pass.findViewById(R.id.password);
+        assertEquals(InputType.TYPE_CLASS_TEXT, field.getInputType() & InputType.TYPE_MASK_CLASS);
+        assertFalse(field.getTransformationMethod() instanceof PasswordTransformationMethod);
+    }
+
+    @Test
+    public void leavingTheScreenEndsItsCodeCountdown() throws Exception {
+        logIn("13800000001", "123456");
+        ActivityController<CancalAccountActivity> screen = Robolectric.buildActivity(CancalAccountActivity.class).setup();
+        code(screen.get(), "13800000001");
+        TextView getCode = screen.get().findViewById(R.id.get_code);
+        screen.pause().stop().destroy();
+        assertEquals("获取验证码", getCode.getText().toString());
     }
 
     @Test

@@ -1,10 +1,17 @@
 package xiang.ai.chen2.act.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import com.hyphenate.chat.EMClient;
 import com.igexin.sdk.PushManager;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -29,6 +36,24 @@ public class LoginTest extends AccountCase {
         assertEquals("d13800000001", EMClient.getInstance().getCurrentUser());
         // app_update_aut handed on the push client id
         assertEquals(PushManager.getInstance().getClientid(home), server.driverByPhone("13800000001").get("registrationId"));
+    }
+
+    @Test
+    public void passwordGoesIntoNoAddressAndNoLog() throws Exception {
+        List<String> log = new ArrayList<>();
+        Handler handler = new Handler() {
+            @Override public void publish(LogRecord r) { if (r.getLoggerName().startsWith("okhttp3")) log.add(r.getMessage()); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        };
+        Logger.getLogger("").addHandler(handler);
+        try {
+            logIn("13800000001", "123456");
+        } finally {
+            Logger.getLogger("").removeHandler(handler);
+        }
+        assertFalse(server.addresses.toString().contains("password"));
+        assertEquals(new ArrayList<String>(), log);
     }
 
     @Test
