@@ -44,9 +44,8 @@ public class Boxing {
         fragment.startActivityForResult(mIntent, requestCode);
     }
 
-    /** The picked files; empty, never null, when there are none. */
+    /** The picked files; null, as the library's, when the intent is null or carries none. */
     public static ArrayList<BaseMedia> getResult(Intent data) {
-        ArrayList<BaseMedia> list = data == null ? null : data.<BaseMedia>getParcelableArrayListExtra(EXTRA_RESULT);
-        return list == null ? new ArrayList<BaseMedia>() : list;
+        return data == null ? null : data.<BaseMedia>getParcelableArrayListExtra(EXTRA_RESULT);
     }
 }

@@ -144,8 +144,9 @@ public class ImagerPicker {
 
             final ArrayList<BaseMedia> result = Boxing.getResult(data);
 
-            // An empty selection shows a toast and calls no listener.
-            if (result.size() == 0) {
+            // No result (another request, or a null intent) or an empty selection shows a toast
+            // and calls no listener.
+            if (result == null || result.size() == 0) {
                 ToastUtils.showShort("未选取任何图片!");
                 return;
             }

@@ -41,6 +41,7 @@ import xiang.ai.chen2.ww.entry.CarBean;
 import xiang.ai.chen2.ww.entry.FileBean;
 import xiang.ai.chen2.ww.http.BaseSubscriber;
 import xiang.ai.chen2.ww.http.X;
+import xiang.ai.chen2.ww.http.rx_retrofit.ErrorTips;
 import xiang.ai.chen2.ww.http.rx_retrofit.bean.DriverCarMap;
 import xiang.ai.chen2.ww.http.rx_retrofit.bean.Dto;
 import xiang.ai.chen2.ww.util.DialogUtil;
@@ -224,7 +225,7 @@ public class ChangeCarActivity extends BaseActivity implements ImagerPicker.onSe
             }).doAfterTerminate(() -> {
                 pro.dismiss();
                 submit.setEnabled(true);
-            }).subscribe(dto -> afterUpdateFail(dto));
+            }).subscribe(dto -> afterUpdateFail(dto), e -> ToastUtils.showShort(ErrorTips.handleException(e).message));
         else {
             if (getIntent().hasExtra(MYCAR))
                 ChangeCar();
@@ -321,8 +322,10 @@ public class ChangeCarActivity extends BaseActivity implements ImagerPicker.onSe
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Forwarded so the picker receives the selected image and calls onSingle.
-        picker.onActivityResult(requestCode, resultCode, data);
+        // Forwarded so the picker receives the selected image and calls onSingle. A screen rebuilt
+        // while the picker was open has no picker, and the answer is dropped.
+        if (picker != null)
+            picker.onActivityResult(requestCode, resultCode, data);
     }
 
 

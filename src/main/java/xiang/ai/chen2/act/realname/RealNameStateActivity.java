@@ -50,6 +50,7 @@ import xiang.ai.chen2.ww.entry.SystemConfig;
 import xiang.ai.chen2.ww.entry.city.Property;
 import xiang.ai.chen2.ww.http.BaseSubscriber;
 import xiang.ai.chen2.ww.http.X;
+import xiang.ai.chen2.ww.http.rx_retrofit.ErrorTips;
 import xiang.ai.chen2.ww.http.rx_retrofit.bean.DriverCarMap;
 import xiang.ai.chen2.ww.http.rx_retrofit.bean.Dto;
 import xiang.ai.chen2.ww.util.JsonUtil;
@@ -456,6 +457,9 @@ public class RealNameStateActivity extends BaseActivity implements ImagerPicker.
                             sutbmit.setEnabled(true);
                         }
                     });
+                }, e -> {
+                    ToastUtils.showShort(ErrorTips.handleException(e).message);
+                    sutbmit.setEnabled(true);
                 });
         sutbmit.setEnabled(false);
 
@@ -648,8 +652,10 @@ public class RealNameStateActivity extends BaseActivity implements ImagerPicker.
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The result is passed on to the picker so it can deliver onSingle.
-        picker.onActivityResult(requestCode, resultCode, data);
+        // The result is passed on to the picker so it can deliver onSingle. A form rebuilt while
+        // the picker was open has no picker, and the answer is dropped.
+        if (picker != null)
+            picker.onActivityResult(requestCode, resultCode, data);
     }
 
     /**

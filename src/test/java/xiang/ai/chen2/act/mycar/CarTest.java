@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.Gravity;
 import android.widget.CheckBox;
 
@@ -13,8 +15,11 @@ import java.awt.Color;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import xiang.ai.chen2.R;
 import xiang.ai.chen2.act.MainActivity;
@@ -109,5 +114,36 @@ public class CarTest extends CarCase {
         assertEquals("京C11111 0", car(203).get("car_card") + " " + car(203).get("deal_status"));
         assertEquals("http://127.0.0.1/licence.png", car(203).get("xingshi_card_img"));
         assertArrayEquals(insurance, uploaded((String) car(203).get("jiaoqiang")));
+    }
+
+    @Test
+    public void aFailedPhotoUploadSaysSoAndLeavesSubmitOn() throws Exception {
+        car(203).put("xingshi_card_img", "http://127.0.0.1/licence.png");
+        CarListActivity list = myCars();
+        tapRow(list, "京C24680");
+        CarDetailActvivity detail = next(list, CarDetailActvivity.class);
+        click(detail, R.id.change_car);
+        ChangeCarActivity edit = next(detail, ChangeCarActivity.class);
+        photo(edit, R.id.jiaoqiang_line, R.id.jiaoqiang, png(Color.GREEN));
+        server.stop();
+        click(edit, R.id.submit);
+        saw("网络连接失败，请检查网络");
+        assertTrue(edit.findViewById(R.id.submit).isEnabled());
+    }
+
+    @Test
+    public void aPickerAnswerWithoutPicturesSaysSo() throws Exception {
+        ChangeCarActivity add = start(ChangeCarActivity.class, null);
+        click(add, R.id.jiaoqiang_line);
+        add.onActivityResult(1024, Activity.RESULT_OK, new Intent());
+        assertEquals("未选取任何图片!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPickerAnswerReachingTheRebuiltScreenIsDropped() throws Exception {
+        ActivityController<ChangeCarActivity> add = Robolectric.buildActivity(ChangeCarActivity.class).setup();
+        click(add.get(), R.id.jiaoqiang_line);
+        // The rebuilt screen has no picker of its own: the answer goes nowhere, and nothing breaks.
+        add.recreate().get().onActivityResult(1024, Activity.RESULT_OK, new Intent());
     }
 }

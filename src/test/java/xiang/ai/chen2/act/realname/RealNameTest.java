@@ -4,7 +4,10 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.Gravity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -18,6 +21,7 @@ import java.awt.Color;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import xiang.ai.chen2.R;
@@ -143,5 +147,27 @@ public class RealNameTest extends CarCase {
         select.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertNotNull(row(select, "奥迪"));
         assertNull(row(select, "一汽-大众"));
+    }
+
+    @Test
+    public void aFailedUploadSaysSoAndLetsTheDriverSubmitAgain() throws Exception {
+        Map<String, Object> d = server.driverByPhone("13800000001");
+        d.put("driver_status", 3);
+        for (String k : new String[]{"idcard_zm_img", "idcard_fm_img", "persion_img", "jiashi_card_img"}) d.put(k, "http://127.0.0.1/old.png");
+        server.find("cars", "id", 201).put("xingshi_card_img", "http://127.0.0.1/old.png");
+        server.find("cars", "id", 201).put("jiaoqiang", "http://127.0.0.1/old.png");
+        RealNameStateActivity form = form(drawer("13800000001", "认证进度"));
+        photo(form, R.id.idcard_zm_img_line, R.id.idcard_zm_img, png(Color.ORANGE));
+        server.stop();
+        click(form, R.id.submit);
+        saw("网络连接失败，请检查网络");
+        assertTrue(form.findViewById(R.id.submit).isEnabled());
+    }
+
+    @Test
+    public void aPickerAnswerReachingTheRebuiltFormIsDropped() throws Exception {
+        logIn("13800000002", "123456");
+        // The rebuilt form has no picker of its own: the answer goes nowhere, and nothing breaks.
+        Robolectric.buildActivity(RealNameStateActivity.class).setup().recreate().get().onActivityResult(1024, Activity.RESULT_OK, new Intent());
     }
 }
