@@ -10,6 +10,7 @@ import org.greenrobot.eventbus.EventBus;
 import xiang.ai.chen2.R;
 import xiang.ai.chen2.act.realname.SelectCarListActivity;
 import xiang.ai.chen2.ww.entry.CarBean;
+import xiang.ai.chen2.ww.util.JsonUtil;
 
 /**
  * Stepwise car picker. Depth marks the level; isLast marks the final level, where the chosen name
@@ -19,8 +20,6 @@ public class SelectCarAdapter extends BaseAdapter<CarBean> {
     public SelectCarAdapter() {
         super(R.layout.item_select_car);
     }
-
-    private CarBean lastcarBean;
 
     public boolean isLast() {
         return isLast;
@@ -36,26 +35,19 @@ public class SelectCarAdapter extends BaseAdapter<CarBean> {
     protected void convert(ViewHolder holder, CarBean item, int position) {
         holder.setText(R.id.name, item.getName());
         // Only depth-1 rows get letter headers. A header shows at position 0, or when the initial
-        // differs from the last depth-1 row bound.
+        // differs from the row above, whatever order the rows are bound in.
         if (item.getDepth()==1) {
             if (position == 0) {
                 holder.setVisible(R.id.title, true);
                 holder.setText(R.id.title, item.getInitial());
             } else {
-                if (lastcarBean == null) {
-                    holder.setVisible(R.id.title, false);
+                if (!getList().get(position - 1).getInitial().equals(item.getInitial())) {
+                    holder.setVisible(R.id.title, true);
+                    holder.setText(R.id.title, item.getInitial());
                 } else {
-                    if (!lastcarBean.getInitial().equals(item.getInitial())) {
-                        holder.setVisible(R.id.title, true);
-                        holder.setText(R.id.title, item.getInitial());
-                    } else {
-                        holder.setVisible(R.id.title, false);
-                    }
-
+                    holder.setVisible(R.id.title, false);
                 }
             }
-            // lastcarBean tracks depth-1 rows only.
-            lastcarBean=item;
         }  else{
                 holder.setVisible(R.id.title, false);
             }
@@ -68,10 +60,11 @@ public class SelectCarAdapter extends BaseAdapter<CarBean> {
                 EventBus.getDefault().post(ResultCar);
                 ac.finish();
             }else{
-                // Otherwise the item's own depth is raised and it is handed to the activity for
-                // the next level.
-                item.setDepth(item.getDepth()+1);
-                ac.setChoosetype(item);
+                // Otherwise a copy of the item, one level deeper, is handed to the activity for
+                // the next level. The row keeps its own depth for a later tap after going back.
+                CarBean next = JsonUtil.StringToObj(JsonUtil.ObjToString(item), CarBean.class);
+                next.setDepth(item.getDepth()+1);
+                ac.setChoosetype(next);
             }
         });
     }

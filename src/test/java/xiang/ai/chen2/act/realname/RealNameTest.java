@@ -170,4 +170,25 @@ public class RealNameTest extends CarCase {
         // The rebuilt form has no picker of its own: the answer goes nowhere, and nothing breaks.
         Robolectric.buildActivity(RealNameStateActivity.class).setup().recreate().get().onActivityResult(1024, Activity.RESULT_OK, new Intent());
     }
+
+    @Test
+    public void aBrandPickedAgainAfterClimbingBackOpensItsMakersAndBackReturnsToTheBrands() throws Exception {
+        SelectCarListActivity select = start(SelectCarListActivity.class, null);
+        tapRow(select, "大众");
+        tapRow(select, "上汽大众");
+        waitFor(() -> row(select, "帕萨特") != null);
+        for (int i = 0; i < 2; i++) select.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        tapRow(select, "大众");
+        waitFor(() -> row(select, "一汽-大众") != null);
+        select.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertNotNull(row(select, "奥迪"));
+    }
+
+    @Test
+    public void aBrandRowBoundAgainKeepsItsLetter() throws Exception {
+        SelectCarListActivity select = start(SelectCarListActivity.class, null);
+        waitFor(() -> row(select, "丰田") != null);
+        ((RecyclerView) select.findViewById(R.id.recyclerView)).getAdapter().notifyItemChanged(3);
+        assertNotNull(row(select, "F"));
+    }
 }
