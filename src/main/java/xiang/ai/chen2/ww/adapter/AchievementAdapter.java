@@ -17,8 +17,6 @@ public class AchievementAdapter extends BaseAdapter<Achievement> {
         super(R.layout.item_achievement);
     }
 
-    private Achievement lastOrder;
-
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     @Override
     protected void convert(ViewHolder holder, Achievement order, int position) {
@@ -27,16 +25,15 @@ public class AchievementAdapter extends BaseAdapter<Achievement> {
         // shorter string throws.
         holder.setText(R.id.day, order.getDay().substring(8,10));
         holder.setText(R.id.totalMoneybigDay, "¥"+order.getTotalMoneybigDay());
-        // "0" never equals a two-digit month, so the first row bound always shows the month
-        // header.
+        // "0" never equals a two-digit month, so the first row always shows the month header.
         String lastMonth="0";
-        if (lastOrder!=null){
-            lastMonth=lastOrder.getDay().substring(5, 7);
+        if (position > 0){
+            lastMonth=getList().get(position - 1).getDay().substring(5, 7);
         }
         String currMonth=order.getDay().substring(5, 7);
 
-        // The month header shows only when this row's month differs from the row bound just before
-        // it. That depends on the order in which rows are bound.
+        // The month header shows only when this row's month differs from the row above, whatever
+        // order the rows are bound in.
         if (!lastMonth.equals(currMonth)) {
             if (currMonth.startsWith("0")) {
                 currMonth.replace("0", "");
@@ -54,6 +51,5 @@ public class AchievementAdapter extends BaseAdapter<Achievement> {
         } else {
             view.setBackground(this.getContext().getResources().getDrawable(R.mipmap.bg_month));
         }
-        lastOrder=order;
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -84,5 +85,18 @@ public class AchievementTest extends AppCase {
             }
         }
         return new int[]{orders, days.size()};
+    }
+
+    @Test
+    public void theTopDayKeepsItsMonthHeaderAfterScrollingBackUp() throws Exception {
+        int now = done(Calendar.getInstance())[1];
+        AchievementActivity screen = openList(home(), R.id.achievement, AchievementActivity.class, now);
+        pullUp(screen);
+        waitFor(() -> rows(screen) > now);
+        pullUp(screen);
+        RecyclerView rv = (RecyclerView) screen.findViewById(R.id.recyclerView);
+        rv.scrollBy(0, -100000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.month_Container).getVisibility());
     }
 }
