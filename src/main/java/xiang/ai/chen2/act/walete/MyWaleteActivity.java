@@ -71,7 +71,7 @@ public class MyWaleteActivity extends BaseActivity {
                         if (EmptyUtils.isNotEmpty(getUser_2().getWeixin()))
                             weixin.setText(getUser_2().getWeixin_nickname());
                         moneyDay.setText("" + Util.formatMoney(dto.getDateMap().get("money_day") + "", 2));
-                        moneyMonth.setText("" + Util.formatMoney(dto.getDateMap().get("money_month").toString(), 2));
+                        moneyMonth.setText("" + Util.formatMoney(dto.getDateMap().get("money_month") + "", 2));
                     }
                 });
     }
