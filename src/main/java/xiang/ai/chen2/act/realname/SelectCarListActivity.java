@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.example.x.RefreshLayout.IRefreshLayout;
 import com.example.x.click.BackClick;
 import com.example.x.util.Util;
@@ -23,6 +24,7 @@ import xiang.ai.chen2.act.BaseActivity;
 import xiang.ai.chen2.ww.adapter.SelectCarAdapter;
 import xiang.ai.chen2.ww.entry.CarBean;
 import xiang.ai.chen2.ww.http.X;
+import xiang.ai.chen2.ww.http.rx_retrofit.ErrorTips;
 import xiang.ai.chen2.ww.util.PinyinComparator;
 import xiang.ai.chen2.ww.util.RxUtil;
 
@@ -210,7 +212,7 @@ public class SelectCarListActivity extends BaseActivity {
                     }
                     String[] arr = initialList.toArray(new String[initialList.size()]);
                     sideBar.setIndexItems(arr);
-                },e -> e.printStackTrace());
+                },e -> ToastUtils.showShort(ErrorTips.handleException(e).message));
     }
 
     @Override

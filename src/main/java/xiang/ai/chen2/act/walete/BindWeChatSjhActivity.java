@@ -29,6 +29,7 @@ import xiang.ai.chen2.ww.entry.BindAliPaySuccess;
 import xiang.ai.chen2.ww.entry.OpenidBean;
 import xiang.ai.chen2.ww.http.BaseSubscriber;
 import xiang.ai.chen2.ww.http.X;
+import xiang.ai.chen2.ww.http.rx_retrofit.ErrorTips;
 import xiang.ai.chen2.ww.http.rx_retrofit.bean.Dto;
 import xiang.ai.chen2.ww.util.RxUtil;
 import xiang.ai.chen2.wxapi.WeChatPay;
@@ -87,6 +88,8 @@ public class BindWeChatSjhActivity extends BaseActivity{
                 });
     }
     private void Timeinterval() {
+        // A second send within the first second would leave the first countdown running.
+        if (obstime != null) obstime.dispose();
         obstime = Observable.interval(1, TimeUnit.SECONDS).compose(RxUtil.io_main()).compose(this.bindToLifecycle()).subscribe(aLong -> {
                     GET_CODE_TIME--;
                     if (GET_CODE_TIME < 0) {
@@ -144,7 +147,7 @@ public class BindWeChatSjhActivity extends BaseActivity{
         //应用密钥AppSecret，在微信开放平台提交应用审核通过后获得
         X.getWeiXinApp().get_openid("YOUR_WECHAT_APP_ID","YOUR_WECHAT_APP_SECRET",code, "authorization_code").compose(RxUtil.io_main()).compose(this.bindToLifecycle())
                 .subscribe(bean -> upUserInfo(bean), throwable -> {
-
+                    ToastUtils.showShort(ErrorTips.handleException(throwable).message);
                 }, () -> {
 
                 });
@@ -165,7 +168,7 @@ public class BindWeChatSjhActivity extends BaseActivity{
                                 }
                             });
                 }, throwable -> {
-
+                    ToastUtils.showShort(ErrorTips.handleException(throwable).message);
                 }, () -> {
 
                 });
