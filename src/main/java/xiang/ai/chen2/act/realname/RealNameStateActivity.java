@@ -25,6 +25,8 @@ import com.example.x.click.BackClick;
 import com.example.x.picker.ImagerPicker;
 import com.example.x.util.ImageUtils;
 
+import io.reactivex.Observable;
+
 import java.io.File;
 import java.util.Calendar;
 import java.util.Date;
@@ -46,6 +48,7 @@ import xiang.ai.chen2.act.BaseActivity;
 import xiang.ai.chen2.act.user.SelectOpenCityActivity;
 import xiang.ai.chen2.ww.entry.CarBean;
 import xiang.ai.chen2.ww.entry.ChangeCityBean;
+import xiang.ai.chen2.ww.entry.FileBean;
 import xiang.ai.chen2.ww.entry.SystemConfig;
 import xiang.ai.chen2.ww.entry.city.Property;
 import xiang.ai.chen2.ww.http.BaseSubscriber;
@@ -415,7 +418,8 @@ public class RealNameStateActivity extends BaseActivity implements ImagerPicker.
             fileCount++;
         }
         LogUtils.e("上传张数==" + fileCount);
-        X.getBaseApp().AppFileUpload(map).compose(bindToLifecycle())
+        // With every photo stored there is nothing to upload (a multipart body needs a part).
+        (map.isEmpty() ? Observable.just(new Dto<FileBean>()) : X.getBaseApp().AppFileUpload(map)).compose(bindToLifecycle())
                 .compose(RxUtil.io_main())
                 .subscribe(dto -> {
 

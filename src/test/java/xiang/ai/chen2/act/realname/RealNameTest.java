@@ -149,14 +149,27 @@ public class RealNameTest extends CarCase {
         assertNull(row(select, "一汽-大众"));
     }
 
-    @Test
-    public void aFailedUploadSaysSoAndLetsTheDriverSubmitAgain() throws Exception {
+    /** The form of the seeded driver, refused with all photos stored. */
+    private static RealNameStateActivity refused() throws Exception {
         Map<String, Object> d = server.driverByPhone("13800000001");
         d.put("driver_status", 3);
         for (String k : new String[]{"idcard_zm_img", "idcard_fm_img", "persion_img", "jiashi_card_img"}) d.put(k, "http://127.0.0.1/old.png");
         server.find("cars", "id", 201).put("xingshi_card_img", "http://127.0.0.1/old.png");
         server.find("cars", "id", 201).put("jiaoqiang", "http://127.0.0.1/old.png");
-        RealNameStateActivity form = form(drawer("13800000001", "认证进度"));
+        return form(drawer("13800000001", "认证进度"));
+    }
+
+    @Test
+    public void aRefusedDriverResubmitsWithTheStoredPhotosAlone() throws Exception {
+        RealNameStateActivity form = refused();
+        click(form, R.id.submit);
+        waitFor(form::isFinishing);
+        assertEquals(1, ((Number) server.driverByPhone("13800000001").get("driver_status")).intValue());
+    }
+
+    @Test
+    public void aFailedUploadSaysSoAndLetsTheDriverSubmitAgain() throws Exception {
+        RealNameStateActivity form = refused();
         photo(form, R.id.idcard_zm_img_line, R.id.idcard_zm_img, png(Color.ORANGE));
         server.stop();
         click(form, R.id.submit);
