@@ -456,8 +456,9 @@ public class RealNameStateActivity extends BaseActivity implements ImagerPicker.
                         @Override
                         public void onComplete() {
                             super.onComplete();
-                            // Submit is re-enabled only when the auth request completes, so a
-                            // second tap cannot start another upload while this one runs.
+                            // Submit is re-enabled only when the auth request completes or the
+                            // upload fails, so a second tap cannot start another upload while
+                            // this one runs.
                             sutbmit.setEnabled(true);
                         }
                     });
