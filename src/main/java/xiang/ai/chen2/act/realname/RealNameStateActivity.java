@@ -25,6 +25,8 @@ import com.example.x.click.BackClick;
 import com.example.x.picker.ImagerPicker;
 import com.example.x.util.ImageUtils;
 
+import io.reactivex.Observable;
+
 import java.io.File;
 import java.util.Calendar;
 import java.util.Date;
@@ -46,10 +48,12 @@ import xiang.ai.chen2.act.BaseActivity;
 import xiang.ai.chen2.act.user.SelectOpenCityActivity;
 import xiang.ai.chen2.ww.entry.CarBean;
 import xiang.ai.chen2.ww.entry.ChangeCityBean;
+import xiang.ai.chen2.ww.entry.FileBean;
 import xiang.ai.chen2.ww.entry.SystemConfig;
 import xiang.ai.chen2.ww.entry.city.Property;
 import xiang.ai.chen2.ww.http.BaseSubscriber;
 import xiang.ai.chen2.ww.http.X;
+import xiang.ai.chen2.ww.http.rx_retrofit.ErrorTips;
 import xiang.ai.chen2.ww.http.rx_retrofit.bean.DriverCarMap;
 import xiang.ai.chen2.ww.http.rx_retrofit.bean.Dto;
 import xiang.ai.chen2.ww.util.JsonUtil;
@@ -414,7 +418,8 @@ public class RealNameStateActivity extends BaseActivity implements ImagerPicker.
             fileCount++;
         }
         LogUtils.e("上传张数==" + fileCount);
-        X.getBaseApp().AppFileUpload(map).compose(bindToLifecycle())
+        // With every photo stored there is nothing to upload (a multipart body needs a part).
+        (map.isEmpty() ? Observable.just(new Dto<FileBean>()) : X.getBaseApp().AppFileUpload(map)).compose(bindToLifecycle())
                 .compose(RxUtil.io_main())
                 .subscribe(dto -> {
 
@@ -451,11 +456,15 @@ public class RealNameStateActivity extends BaseActivity implements ImagerPicker.
                         @Override
                         public void onComplete() {
                             super.onComplete();
-                            // Submit is re-enabled only when the auth request completes, so a
-                            // second tap cannot start another upload while this one runs.
+                            // Submit is re-enabled only when the auth request completes or the
+                            // upload fails, so a second tap cannot start another upload while
+                            // this one runs.
                             sutbmit.setEnabled(true);
                         }
                     });
+                }, e -> {
+                    ToastUtils.showShort(ErrorTips.handleException(e).message);
+                    sutbmit.setEnabled(true);
                 });
         sutbmit.setEnabled(false);
 
@@ -648,8 +657,10 @@ public class RealNameStateActivity extends BaseActivity implements ImagerPicker.
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The result is passed on to the picker so it can deliver onSingle.
-        picker.onActivityResult(requestCode, resultCode, data);
+        // The result is passed on to the picker so it can deliver onSingle. A form rebuilt while
+        // the picker was open has no picker, and the answer is dropped.
+        if (picker != null)
+            picker.onActivityResult(requestCode, resultCode, data);
     }
 
     /**
