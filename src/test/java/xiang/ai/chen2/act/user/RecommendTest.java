@@ -14,10 +14,12 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
+import java.util.Collections;
 import java.util.Map;
 
 import org.junit.Test;
@@ -61,7 +63,8 @@ public class RecommendTest extends AppCase {
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels))),
+                Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
         assertEquals("http://127.0.0.1:" + server.port() + "/CarHailing/app/share/dInvitation.html?d_id=D10001", link);
         dialog.findViewById(R.id.im_close).performClick();
         assertFalse(dialog.isShowing());
