@@ -12,7 +12,6 @@ import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
 import com.example.x.R;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 public class ImageUtils {
 
@@ -34,7 +33,7 @@ public class ImageUtils {
                     public boolean onException(final Exception e, final String model, final Target<GlideDrawable> target, final boolean isFirstResource) {
                         // Glide may report a failure with no exception, so a NullPointerException
                         // is logged instead to always leave a trace.
-                        ThrowableExtension.printStackTrace(e == null ? new NullPointerException() : e);
+                        (e == null ? new NullPointerException() : e).printStackTrace();
                         return false;
                     }
                     @Override
@@ -63,7 +62,7 @@ public class ImageUtils {
         imgLoadBuilder.listener(new RequestListener<String, GlideDrawable>() {
             @Override
             public boolean onException(final Exception e, final String model, final Target<GlideDrawable> target, final boolean isFirstResource) {
-                ThrowableExtension.printStackTrace(e == null ? new NullPointerException() : e);
+                (e == null ? new NullPointerException() : e).printStackTrace();
                 // The caller's return value is ignored. Glide always gets false and still applies
                 // the error drawable or resource.
                 if (listener != null) {
