@@ -77,7 +77,7 @@ public class App extends Application {
             return;
         }
         if (userMsg == null || userMsg.getMsg_type() == null) return;
-        if (getUser_2() != null) userMsg.setDriver_id(getUser_2().getDriver_id());
+        if (getLoginUser() != null) userMsg.setDriver_id(getLoginUser().getDriver_id());
         // 5 and 7 are order offers shown by QiangDanDialog; the rest go on the message board
         if (userMsg.getMsg_type() != 5 && userMsg.getMsg_type() != 7)
             DBManager.getInstance(this).insertUser(userMsg);
@@ -87,7 +87,7 @@ public class App extends Application {
     /**
      * The same instance every time until saveUser; null when logged out.
      */
-    public Driver getUser_2() {
+    public Driver getLoginUser() {
         if (!userLoaded) {
             String s = SPUtils.getInstance().getString(Constants.SP_USER);
             user = EmptyUtils.isEmpty(s) ? null : JsonUtil.StringToObj(s, Driver.class);

@@ -113,8 +113,8 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         startActivity(intent);
     }
 
-    public Driver getUser_2() {
-        return App.getInstance().getUser_2();
+    public Driver getLoginUser() {
+        return App.getInstance().getLoginUser();
     }
 
     public void saveUser(Driver user) {

@@ -270,7 +270,7 @@ public abstract class BaseFragment extends RxFragment {
      * Depends on the activity captured in onAttach.
      */
     protected Driver getUser() {
-        return activity .getUser_2();
+        return activity.getLoginUser();
     }
 
     protected void saveUser(Driver user) {

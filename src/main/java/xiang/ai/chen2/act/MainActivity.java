@@ -148,7 +148,7 @@ public class MainActivity extends BaseActivity {
                 }
                 // The DrawerOpened event has already been posted by now, so subscribers see the
                 // opening even when a logged-out user gets the drawer closed at once.
-                if (null == getUser_2()) {
+                if (null == getLoginUser()) {
                     drawerLayout.closeDrawers();
                     // closeDrawers animates, so onDrawerClosed arrives later. Clearing the flag
                     // here keeps it false by the time LoginActivity returns and onResume checks
@@ -173,7 +173,7 @@ public class MainActivity extends BaseActivity {
         xRefreshLayout.setRefreshListener(new IRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                if (getUser_2() == null)
+                if (getLoginUser() == null)
                     return;
                 X.getApp()
                         .get_maintain_liushui_aut()
@@ -203,7 +203,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void getPushMsgList() {
-        if (EmptyUtils.isEmpty(getUser_2())) {
+        if (EmptyUtils.isEmpty(getLoginUser())) {
             ViewUtil.endRefresh(xRefreshLayout);
             return;
         }
@@ -229,7 +229,7 @@ public class MainActivity extends BaseActivity {
     protected void initDate() {
         // Starting login in a new, cleared task removes this activity. The location service, ads
         // and remote switch are never started for a logged-out user.
-        if (getUser_2() == null) {
+        if (getLoginUser() == null) {
             Intent intent = new Intent(this, LoginActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
@@ -271,21 +271,21 @@ public class MainActivity extends BaseActivity {
         super.onResume();
         if (!drawerOpened) {
             xRefreshLayout.start();
-            if (getUser_2() != null) {
+            if (getLoginUser() != null) {
                 UpdateUserInfo(() -> {
                     // Every resume with an unfinished order opens MapActivity on the first order
                     // returned.
                     getUnCompleteOrder();
-                    if (EmptyUtils.isNotEmpty(getUser_2())) {
+                    if (EmptyUtils.isNotEmpty(getLoginUser())) {
                         // Status 1 shows the in-service and end buttons, and -2 shows the start
                         // button. These are the values startCar sends. Any other status leaves the
                         // buttons as they were.
-                        if (1 == getUser_2().getAccept_order_status()) {
+                        if (1 == getLoginUser().getAccept_order_status()) {
                             startCaring.setVisibility(View.VISIBLE);
                             endCar.setVisibility(View.VISIBLE);
                             startCar.setVisibility(View.GONE);
 
-                        } else if (-2 == getUser_2().getAccept_order_status()) {
+                        } else if (-2 == getLoginUser().getAccept_order_status()) {
                             startCaring.setVisibility(View.GONE);
                             endCar.setVisibility(View.GONE);
                             startCar.setVisibility(View.VISIBLE);
@@ -468,7 +468,7 @@ public class MainActivity extends BaseActivity {
 
     private void startCar(boolean isStart) {
         // Only driver_status 2 may go on or off duty.
-        if (2 != getUser_2().getDriver_status()) {
+        if (2 != getLoginUser().getDriver_status()) {
             ToastUtils.showShort("请先实名认证!");
             return;
         }

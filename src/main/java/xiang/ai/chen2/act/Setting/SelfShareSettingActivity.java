@@ -72,8 +72,8 @@ public class SelfShareSettingActivity extends BaseActivity {
 	@Override
 	protected void initDate() {
 		// A missing flag counts as off. Only the value 1 turns the switch on.
-		if (EmptyUtils.isNotEmpty(getUser_2().getIs_enable_share())) {
-			if (1 == getUser_2().getIs_enable_share()) {
+		if (EmptyUtils.isNotEmpty(getLoginUser().getIs_enable_share())) {
+			if (1 == getLoginUser().getIs_enable_share()) {
 				switchButton.setChecked(true);
 			} else {
 				switchButton.setChecked(false);
@@ -81,16 +81,16 @@ public class SelfShareSettingActivity extends BaseActivity {
 		} else {
 			switchButton.setChecked(false);
 		}
-		if (EmptyUtils.isNotEmpty(getUser_2().getShare_begin_time())) {
-			jinji_time.setText(getUser_2().getShare_begin_time() + "--" +
-					getUser_2().getShare_end_time());
+		if (EmptyUtils.isNotEmpty(getLoginUser().getShare_begin_time())) {
+			jinji_time.setText(getLoginUser().getShare_begin_time() + "--" +
+					getLoginUser().getShare_end_time());
 		}
 
-		if (EmptyUtils.isNotEmpty(getUser_2().getShare_begin_time())) {
-			Share_begin_time = getUser_2().getShare_begin_time();
+		if (EmptyUtils.isNotEmpty(getLoginUser().getShare_begin_time())) {
+			Share_begin_time = getLoginUser().getShare_begin_time();
 		}
-		if (EmptyUtils.isNotEmpty(getUser_2().getShare_end_time())) {
-			Share_end_time = getUser_2().getShare_end_time();
+		if (EmptyUtils.isNotEmpty(getLoginUser().getShare_end_time())) {
+			Share_end_time = getLoginUser().getShare_end_time();
 		}
 		// The listener is attached after the stored state is set, so restoring the switch does not
 		// send a request.

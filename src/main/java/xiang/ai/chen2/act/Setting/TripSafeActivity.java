@@ -42,15 +42,15 @@ public class TripSafeActivity extends BaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (EmptyUtils.isNotEmpty(getUser_2().getIs_enable_share())) {
-			if (1 == getUser_2().getIs_enable_share()) {
+		if (EmptyUtils.isNotEmpty(getLoginUser().getIs_enable_share())) {
+			if (1 == getLoginUser().getIs_enable_share()) {
 				share_state.setText("已开启");
 			} else {
 				share_state.setText("已关闭");
 			}
 		}
-		if (EmptyUtils.isNotEmpty(getUser_2().getEmerg_contatc_people())) {
-			jinjiPeople.setText(getUser_2().getEmerg_contatc_people());
+		if (EmptyUtils.isNotEmpty(getLoginUser().getEmerg_contatc_people())) {
+			jinjiPeople.setText(getLoginUser().getEmerg_contatc_people());
 		}
 	}
 	@Override

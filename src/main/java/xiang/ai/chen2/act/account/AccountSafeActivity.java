@@ -33,7 +33,7 @@ public class AccountSafeActivity extends BaseActivity {
 
         // The number is shown unmasked here, while the cancellation and password screens hide
         // digits 4–7.
-        phonenum.setText(getUser_2().getPhonenum());
+        phonenum.setText(getLoginUser().getPhonenum());
     }
     /**
      * Each id listed here needs a matching case below; an id with no case is ignored silently.

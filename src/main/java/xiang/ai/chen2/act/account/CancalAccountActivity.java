@@ -59,9 +59,9 @@ public class CancalAccountActivity extends BaseActivity {
         // example, 13800000000 shows as 138****0000.
         StringBuffer stringBuffer = new StringBuffer()
                 .append("注销帐号需先验证手机号")
-                .append(getUser_2().getPhonenum().substring(0, 3))
+                .append(getLoginUser().getPhonenum().substring(0, 3))
                 .append("****")
-                .append(getUser_2().getPhonenum().substring(7, 11));
+                .append(getLoginUser().getPhonenum().substring(7, 11));
         nowNum.setText(stringBuffer.toString());
     }
 
@@ -84,7 +84,7 @@ public class CancalAccountActivity extends BaseActivity {
 
     private void next() {
         // The code is sent trimmed and with no local length check.
-        X.getApp().app_zhuxiao_aut(getUser_2().getPhonenum(), code.getText().toString().trim())
+        X.getApp().app_zhuxiao_aut(getLoginUser().getPhonenum(), code.getText().toString().trim())
                 .compose(RxUtil.io_main())
                 .compose(bindToLifecycle())
                 .subscribe(new BaseSubscriber<Dto>(true) {
@@ -99,7 +99,7 @@ public class CancalAccountActivity extends BaseActivity {
 
 
     private void getCode() {
-        X.getBaseApp().app_msg_send(getUser_2().getPhonenum(), "D")
+        X.getBaseApp().app_msg_send(getLoginUser().getPhonenum(), "D")
                 .compose(RxUtil.io_main())
                 .compose(bindToLifecycle())
                 .subscribe(new BaseSubscriber<Dto>(true) {

@@ -51,9 +51,9 @@ public class CancalAccountNoticActivity extends BaseActivity {
         // example, 13800000000 gives 将138****0000所绑定的帐号注销.
         StringBuffer stringBuffer = new StringBuffer()
                 .append("将")
-                .append(getUser_2().getPhonenum().substring(0,3))
+                .append(getLoginUser().getPhonenum().substring(0,3))
                 .append("****")
-                .append(getUser_2().getPhonenum().substring(7,11)+"所绑定的帐号注销");
+                .append(getLoginUser().getPhonenum().substring(7,11)+"所绑定的帐号注销");
         nowNum.setText(stringBuffer.toString());
     }
 }

@@ -54,9 +54,9 @@ public class ChangePassPhoneActivity extends BaseActivity {
         // example, 13800000000 shows as 138****0000.
         StringBuffer stringBuffer = new StringBuffer()
                 .append("设置密码需先验证手机号")
-                .append(getUser_2().getPhonenum().substring(0,3))
+                .append(getLoginUser().getPhonenum().substring(0,3))
                 .append("****")
-                .append(getUser_2().getPhonenum().substring(7,11)+"");
+                .append(getLoginUser().getPhonenum().substring(7,11)+"");
         phone_top.setText(stringBuffer.toString());
 
     }
@@ -74,7 +74,7 @@ public class ChangePassPhoneActivity extends BaseActivity {
 
     }
     private void getCode() {
-        X.getBaseApp().app_msg_send(getUser_2().getPhonenum(),"D")
+        X.getBaseApp().app_msg_send(getLoginUser().getPhonenum(),"D")
                 .compose(RxUtil.io_main())
                 .compose(bindToLifecycle())
                 .subscribe(new BaseSubscriber<Dto>(true) {
@@ -102,7 +102,7 @@ public class ChangePassPhoneActivity extends BaseActivity {
         }
         // Passes the same "D" that getCode sends; keep the two in step. ChangePassNextActivity
         // opens only on success.
-        X.getBaseApp().app_msg_validate(getUser_2().getPhonenum(),code.getText().toString().trim(),"D")
+        X.getBaseApp().app_msg_validate(getLoginUser().getPhonenum(),code.getText().toString().trim(),"D")
                 .compose(RxUtil.io_main())
                 .compose(bindToLifecycle())
                     .subscribe(new BaseSubscriber<Dto>(true) {

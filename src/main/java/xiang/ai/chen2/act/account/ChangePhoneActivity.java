@@ -62,7 +62,7 @@ public class ChangePhoneActivity extends BaseActivity {
     protected void initDate() {
         // The current number comes from the logged-in user. Both the code request and the
         // validation use this number, not anything typed on this screen.
-        now_num.setText("当前手机号为" + getUser_2().getPhonenum());
+        now_num.setText("当前手机号为" + getLoginUser().getPhonenum());
     }
 
     @OnClick({R.id.get_code, R.id.next})
@@ -100,7 +100,7 @@ public class ChangePhoneActivity extends BaseActivity {
 
         // The keyboard is hidden before the request starts.
         KeyboardUtils.hideSoftInput(this);
-        X.getBaseApp().app_msg_validate(getUser_2().getPhonenum(), code.getText().toString().trim(), "D")
+        X.getBaseApp().app_msg_validate(getLoginUser().getPhonenum(), code.getText().toString().trim(), "D")
                 .compose(RxUtil.io_main())
                 .compose(bindToLifecycle())
                 .subscribe(new BaseSubscriber<Dto>(true) {
@@ -115,7 +115,7 @@ public class ChangePhoneActivity extends BaseActivity {
 
 
     private void get_code() {
-        X.getBaseApp().app_msg_send(getUser_2().getPhonenum(), "D")
+        X.getBaseApp().app_msg_send(getLoginUser().getPhonenum(), "D")
                 .compose(RxUtil.io_main())
                 .compose(bindToLifecycle())
                 .subscribe(new BaseSubscriber<Dto>(true) {

@@ -64,22 +64,22 @@ public class AcceptModeActivity extends BaseActivity implements RadioGroup.OnChe
     @Override
     protected void initDate() {
         // Any saved mode other than 1 or 2 checks the "all" button, which is mode 3.
-        if (1 == getUser_2().getJiedan_model()) {
+        if (1 == getLoginUser().getJiedan_model()) {
             qiangdan.setChecked(true);
-        } else if (2 == getUser_2().getJiedan_model()) {
+        } else if (2 == getLoginUser().getJiedan_model()) {
             paidan.setChecked(true);
         } else {
             all.setChecked(true);
         }
         // The saved route destination is restored only if its description, latitude and longitude
         // are all non-empty. The coordinates are stored as strings and must parse as doubles.
-        if (EmptyUtils.isNotEmpty(getUser_2().getShunlu_address_desc())
-                && EmptyUtils.isNotEmpty(getUser_2().getShunlu_latitude())
-                && EmptyUtils.isNotEmpty(getUser_2().getShunlu_longitude())) {
-            choosePos.setText(getUser_2().getShunlu_address_desc());
-            result = new AddressResult("1", getUser_2().getShunlu_address_desc(),
+        if (EmptyUtils.isNotEmpty(getLoginUser().getShunlu_address_desc())
+                && EmptyUtils.isNotEmpty(getLoginUser().getShunlu_latitude())
+                && EmptyUtils.isNotEmpty(getLoginUser().getShunlu_longitude())) {
+            choosePos.setText(getLoginUser().getShunlu_address_desc());
+            result = new AddressResult("1", getLoginUser().getShunlu_address_desc(),
                     new PoiItem("",
-                            new LatLonPoint(Double.parseDouble(getUser_2().getShunlu_latitude()), Double.parseDouble(getUser_2().getShunlu_longitude())), "", ""));
+                            new LatLonPoint(Double.parseDouble(getLoginUser().getShunlu_latitude()), Double.parseDouble(getLoginUser().getShunlu_longitude())), "", ""));
             ShunLu();
         }
     }

@@ -64,7 +64,7 @@ public class MapActivity extends BaseMapActivity implements AMapLocationListener
     @Override
     protected void initDate() {
         // -2 is off duty: the popup then offers "出车".
-        hasEndCar = getUser_2() != null && Integer.valueOf(-2).equals(getUser_2().getAccept_order_status());
+        hasEndCar = getLoginUser() != null && Integer.valueOf(-2).equals(getLoginUser().getAccept_order_status());
     }
 
     @Override

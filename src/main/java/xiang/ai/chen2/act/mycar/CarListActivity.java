@@ -81,7 +81,7 @@ public class CarListActivity extends BaseListActivity<DriverCarMap> {
      * Reads the value from the current user object on every call. Nothing is cached here.
      */
     public long getCur_car_config() {
-        return getUser_2().getCur_car_config();
+        return getLoginUser().getCur_car_config();
     }
 
 

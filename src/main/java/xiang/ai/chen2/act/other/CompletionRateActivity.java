@@ -58,10 +58,10 @@ public class CompletionRateActivity extends BaseListActivity<CompletionRateBean>
     @Override
     protected void initListener() {
         // With an empty rate, the text from the layout is kept.
-        if (EmptyUtils.isNotEmpty(getUser_2().getComplete_rate())) {
+        if (EmptyUtils.isNotEmpty(getLoginUser().getComplete_rate())) {
             // The percent sign is stripped so only the number is formatted. For example, "95.5%"
             // becomes "95.5".
-            completion_rate.setText(Util.formatMoney(getUser_2().getComplete_rate().replace("%",""),1));
+            completion_rate.setText(Util.formatMoney(getLoginUser().getComplete_rate().replace("%",""),1));
         }
     }
 

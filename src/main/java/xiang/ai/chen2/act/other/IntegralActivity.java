@@ -56,7 +56,7 @@ public class IntegralActivity extends BaseListActivity<JiFenBean> {
     protected void initListener() {
         // Appending "" gives a String, so setText never reads a number as a string resource id. A
         // null value shows as "null".
-        jifen.setText(getUser_2().getJifen()+"");
+        jifen.setText(getLoginUser().getJifen()+"");
     }
 
     @Override

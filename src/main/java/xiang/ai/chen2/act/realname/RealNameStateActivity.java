@@ -132,78 +132,78 @@ public class RealNameStateActivity extends BaseActivity implements ImagerPicker.
 
         // Every later getCarmap() call assumes a non-null map, so an empty one is put in place
         // first.
-        if (getUser_2().getCarmap() == null) {
-            getUser_2().setCarmap(new DriverCarMap());
+        if (getLoginUser().getCarmap() == null) {
+            getLoginUser().setCarmap(new DriverCarMap());
         }
 
         // Only status 3 prefills the form with the previous submission and shows the failure
         // reasons. In any other status selectEdCity stays null until a city is chosen, and Submit
         // stops at the city check.
-        if (3 == getUser_2().getDriver_status()) {
-            if (EmptyUtils.isNotEmpty(getUser_2().getCarmap().getFail_reason())) {
+        if (3 == getLoginUser().getDriver_status()) {
+            if (EmptyUtils.isNotEmpty(getLoginUser().getCarmap().getFail_reason())) {
                 errorCheliang.setTextColor(getResources().getColor(R.color.color_ff5e3f));
                 errorCheliang.setGravity(Gravity.LEFT);
-                errorCheliang.setText(getUser_2().getCarmap().getFail_reason());// 审核失败原因
+                errorCheliang.setText(getLoginUser().getCarmap().getFail_reason());// 审核失败原因
             }
 
 
-            if (EmptyUtils.isNotEmpty(getUser_2().getFail_reason())) {
+            if (EmptyUtils.isNotEmpty(getLoginUser().getFail_reason())) {
                 errorDriver.setTextColor(getResources().getColor(R.color.color_ff5e3f));
                 errorDriver.setGravity(Gravity.LEFT);
-                errorDriver.setText(getUser_2().getFail_reason());// 审核失败原因
+                errorDriver.setText(getLoginUser().getFail_reason());// 审核失败原因
             }
 
             notic.setVisibility(View.GONE);
 
-            registCity.setText(getUser_2().getRegist_city_desc() + "");// 注册城市
+            registCity.setText(getLoginUser().getRegist_city_desc() + "");// 注册城市
 
             // Only the area id is known here. The area name sent on submit stays unset unless a
             // city is picked again.
             selectEdCity = new Property();
-            selectEdCity.setArea_id(getUser_2().getRegist_city()+"");
+            selectEdCity.setArea_id(getLoginUser().getRegist_city()+"");
 
 
-            carCard.setText(getUser_2().getCarmap().getCar_card());// 车牌号
+            carCard.setText(getLoginUser().getCarmap().getCar_card());// 车牌号
             carType.setText(
-                    getUser_2().getCarmap().getCar_color() + "   " + getUser_2().getCarmap().getCar_type() + "   " + getUser_2().getCarmap().getCar_pinpai());// 车类型
-            carMasterName.setText(getUser_2().getCarmap().getCar_master_name());// 车主姓名
-            carRegistTime.setText(getUser_2().getCarmap().getCar_regist_time());// 车辆注册时间
+                    getLoginUser().getCarmap().getCar_color() + "   " + getLoginUser().getCarmap().getCar_type() + "   " + getLoginUser().getCarmap().getCar_pinpai());// 车类型
+            carMasterName.setText(getLoginUser().getCarmap().getCar_master_name());// 车主姓名
+            carRegistTime.setText(getLoginUser().getCarmap().getCar_regist_time());// 车辆注册时间
 
 
             // An empty URL keeps the layout's placeholder image. A non-empty one also lets Submit
             // skip the check for a new pick.
-            if (EmptyUtils.isNotEmpty(getUser_2().getCarmap().getXingshi_card_img())) {
-                ImageUtils.loadImage(xingshiCardImg, getUser_2().getCarmap().getXingshi_card_img(),
+            if (EmptyUtils.isNotEmpty(getLoginUser().getCarmap().getXingshi_card_img())) {
+                ImageUtils.loadImage(xingshiCardImg, getLoginUser().getCarmap().getXingshi_card_img(),
                         R.mipmap.img_nothing);
             }
-            if (EmptyUtils.isNotEmpty(getUser_2().getCarmap().getJiaoqiang())) {
-                ImageUtils.loadImage(jiaoqiang, getUser_2().getCarmap().getJiaoqiang(),
+            if (EmptyUtils.isNotEmpty(getLoginUser().getCarmap().getJiaoqiang())) {
+                ImageUtils.loadImage(jiaoqiang, getLoginUser().getCarmap().getJiaoqiang(),
                         R.mipmap.img_nothing);
             }
 
-            relName.setText(getUser_2().getRel_name());
+            relName.setText(getLoginUser().getRel_name());
             // 真实姓名
-            idcard.setText(getUser_2().getIdcard());// 身份证
-            getJiashiCardTime.setText(getUser_2().getGet_jiashi_card_time());// 初领驾证时间
+            idcard.setText(getLoginUser().getIdcard());// 身份证
+            getJiashiCardTime.setText(getLoginUser().getGet_jiashi_card_time());// 初领驾证时间
 
 
-            if (EmptyUtils.isNotEmpty(getUser_2().getIdcard_zm_img())) {
-                ImageUtils.loadImage(idcardZmImg, getUser_2().getIdcard_zm_img(),
+            if (EmptyUtils.isNotEmpty(getLoginUser().getIdcard_zm_img())) {
+                ImageUtils.loadImage(idcardZmImg, getLoginUser().getIdcard_zm_img(),
                         R.mipmap.img_nothing);
             }
-            if (EmptyUtils.isNotEmpty(getUser_2().getIdcard_fm_img())) {
-                ImageUtils.loadImage(idcardFmImg, getUser_2().getIdcard_fm_img(),
+            if (EmptyUtils.isNotEmpty(getLoginUser().getIdcard_fm_img())) {
+                ImageUtils.loadImage(idcardFmImg, getLoginUser().getIdcard_fm_img(),
                         R.mipmap.img_nothing);
             }
-            if (EmptyUtils.isNotEmpty(getUser_2().getPersion_img())) {
-                ImageUtils.loadImage(persionImg, getUser_2().getPersion_img(),
+            if (EmptyUtils.isNotEmpty(getLoginUser().getPersion_img())) {
+                ImageUtils.loadImage(persionImg, getLoginUser().getPersion_img(),
                         R.mipmap.img_nothing);
                 // The sample hint is hidden once any portrait is shown, whether stored or newly
                 // picked.
                 shilitv.setVisibility(View.GONE);
             }
-            if (EmptyUtils.isNotEmpty(getUser_2().getJiashi_card_img())) {
-                ImageUtils.loadImage(jiashiCardImg, getUser_2().getJiashi_card_img(),
+            if (EmptyUtils.isNotEmpty(getLoginUser().getJiashi_card_img())) {
+                ImageUtils.loadImage(jiashiCardImg, getLoginUser().getJiashi_card_img(),
                         R.mipmap.img_nothing);
             }
         }
@@ -324,12 +324,12 @@ public class RealNameStateActivity extends BaseActivity implements ImagerPicker.
             return;
         }
         // A new pick alone or a stored URL alone is enough.
-        if ((EmptyUtils.isEmpty(xingshiImgBaseMedia))&&EmptyUtils.isEmpty(getUser_2().getCarmap().getXingshi_card_img())) {
+        if ((EmptyUtils.isEmpty(xingshiImgBaseMedia))&&EmptyUtils.isEmpty(getLoginUser().getCarmap().getXingshi_card_img())) {
             ToastUtils.showShort("请上传行驶证!");
             return;
         }
 
-        if ((EmptyUtils.isEmpty(jiaoqiangBaseMedia))&&EmptyUtils.isEmpty(getUser_2().getCarmap().getJiaoqiang())) {
+        if ((EmptyUtils.isEmpty(jiaoqiangBaseMedia))&&EmptyUtils.isEmpty(getLoginUser().getCarmap().getJiaoqiang())) {
             ToastUtils.showShort("请上传交强险!");
             return;
         }
@@ -351,21 +351,21 @@ public class RealNameStateActivity extends BaseActivity implements ImagerPicker.
             return;
         }
 
-        if ((EmptyUtils.isEmpty(idcardZmImgBaseMedia))&&EmptyUtils.isEmpty(getUser_2().getIdcard_zm_img())) {
+        if ((EmptyUtils.isEmpty(idcardZmImgBaseMedia))&&EmptyUtils.isEmpty(getLoginUser().getIdcard_zm_img())) {
             ToastUtils.showShort("请选择省份证正面照!");
             return;
         }
 
-        if ((EmptyUtils.isEmpty(idcardFmImgBaseMedia))&&EmptyUtils.isEmpty(getUser_2().getIdcard_fm_img())) {
+        if ((EmptyUtils.isEmpty(idcardFmImgBaseMedia))&&EmptyUtils.isEmpty(getLoginUser().getIdcard_fm_img())) {
             ToastUtils.showShort("请选择省份证背面照!");
             return;
         }
-        if ((EmptyUtils.isEmpty(persionImgBaseMedia))&&EmptyUtils.isEmpty(getUser_2().getPersion_img())) {
+        if ((EmptyUtils.isEmpty(persionImgBaseMedia))&&EmptyUtils.isEmpty(getLoginUser().getPersion_img())) {
             ToastUtils.showShort("请选择本人正面照!");
             return;
         }
 
-        if ((EmptyUtils.isEmpty(jiashiBaseMedia))&&EmptyUtils.isEmpty(getUser_2().getJiashi_card_img())) {
+        if ((EmptyUtils.isEmpty(jiashiBaseMedia))&&EmptyUtils.isEmpty(getLoginUser().getJiashi_card_img())) {
             ToastUtils.showShort("请选择驾驶证照!");
             return;
         }
@@ -428,17 +428,17 @@ public class RealNameStateActivity extends BaseActivity implements ImagerPicker.
                     // uploaded URL is read from dataList at the id set above. This relies on
                     // dataList coming back in the same order the parts were added.
                     X.getApp()
-                            .app_auth_aut(EmptyUtils.isNotEmpty(getUser_2().getCarmap().getXingshi_card_img()) ?getUser_2().getCarmap().getXingshi_card_img() : dto.getDataList().get(Integer.parseInt(xingshiImgBaseMedia.getId())).getUrl(),
-                                    EmptyUtils.isNotEmpty(getUser_2().getCarmap().getJiaoqiang())? getUser_2().getCarmap().getJiaoqiang() : dto.getDataList().get(Integer.parseInt(jiaoqiangBaseMedia.getId())).getUrl(),
-                                    EmptyUtils.isNotEmpty(getUser_2().getIdcard_zm_img())? getUser_2().getIdcard_zm_img(): dto.getDataList().get(Integer.parseInt(idcardZmImgBaseMedia.getId())).getUrl(),
-                                    EmptyUtils.isNotEmpty(getUser_2().getIdcard_fm_img())?getUser_2().getIdcard_fm_img() : dto.getDataList().get(Integer.parseInt(idcardFmImgBaseMedia.getId())).getUrl(),
-                                    EmptyUtils.isNotEmpty(getUser_2().getPersion_img())? getUser_2().getPersion_img() : dto.getDataList().get(Integer.parseInt(persionImgBaseMedia.getId())).getUrl(),
-                                    EmptyUtils.isNotEmpty(getUser_2().getJiashi_card_img())? getUser_2().getJiashi_card_img() : dto.getDataList().get(Integer.parseInt(jiashiBaseMedia.getId())).getUrl(),
+                            .app_auth_aut(EmptyUtils.isNotEmpty(getLoginUser().getCarmap().getXingshi_card_img()) ?getLoginUser().getCarmap().getXingshi_card_img() : dto.getDataList().get(Integer.parseInt(xingshiImgBaseMedia.getId())).getUrl(),
+                                    EmptyUtils.isNotEmpty(getLoginUser().getCarmap().getJiaoqiang())? getLoginUser().getCarmap().getJiaoqiang() : dto.getDataList().get(Integer.parseInt(jiaoqiangBaseMedia.getId())).getUrl(),
+                                    EmptyUtils.isNotEmpty(getLoginUser().getIdcard_zm_img())? getLoginUser().getIdcard_zm_img(): dto.getDataList().get(Integer.parseInt(idcardZmImgBaseMedia.getId())).getUrl(),
+                                    EmptyUtils.isNotEmpty(getLoginUser().getIdcard_fm_img())?getLoginUser().getIdcard_fm_img() : dto.getDataList().get(Integer.parseInt(idcardFmImgBaseMedia.getId())).getUrl(),
+                                    EmptyUtils.isNotEmpty(getLoginUser().getPersion_img())? getLoginUser().getPersion_img() : dto.getDataList().get(Integer.parseInt(persionImgBaseMedia.getId())).getUrl(),
+                                    EmptyUtils.isNotEmpty(getLoginUser().getJiashi_card_img())? getLoginUser().getJiashi_card_img() : dto.getDataList().get(Integer.parseInt(jiashiBaseMedia.getId())).getUrl(),
                                     idcard.getText().toString().trim(), relName.getText().toString().trim(),
                                     getJiashiCardTime.getText().toString().trim()
-                                    , getUser_2().getCarmap().getCar_pinpai()
-                                    ,getUser_2().getCarmap().getCar_color(),
-                                    getUser_2().getCarmap().getCar_type(),
+                                    , getLoginUser().getCarmap().getCar_pinpai()
+                                    ,getLoginUser().getCarmap().getCar_color(),
+                                    getLoginUser().getCarmap().getCar_type(),
                                     carCard.getText().toString().trim(),
                                     carRegistTime.getText().toString().trim()
                                     , carMasterName.getText().toString().trim()
@@ -608,9 +608,9 @@ public class RealNameStateActivity extends BaseActivity implements ImagerPicker.
     public void onMessageEvent(CarBean event) {
         // Stored on the user's car map because upDateIm sends brand, colour and type from there.
         selectorCar = event;
-        getUser_2().getCarmap().setCar_color(selectorCar.getCar_color());
-        getUser_2().getCarmap().setCar_pinpai(selectorCar.getCar_pinpai());
-        getUser_2().getCarmap().setCar_type(selectorCar.getCar_type());
+        getLoginUser().getCarmap().setCar_color(selectorCar.getCar_color());
+        getLoginUser().getCarmap().setCar_pinpai(selectorCar.getCar_pinpai());
+        getLoginUser().getCarmap().setCar_type(selectorCar.getCar_type());
 
         carType.setText(selectorCar.getCar_color() + "   " + selectorCar.getCar_type() + "   " + selectorCar.getCar_pinpai());
     }
@@ -626,30 +626,30 @@ public class RealNameStateActivity extends BaseActivity implements ImagerPicker.
 
             // Clearing the stored URL makes the new pick win: Submit and upDateIm use a stored URL
             // only when it is non-empty, so the uploaded file's URL is used for this slot instead.
-            getUser_2().getCarmap().setJiaoqiang("");
+            getLoginUser().getCarmap().setJiaoqiang("");
 
 
         } else if (1 == nowPickType) {
             jiashiCardImg.setImageBitmap(bitmap);
             jiashiBaseMedia = baseMedia;
-            getUser_2().setJiashi_card_img("");
+            getLoginUser().setJiashi_card_img("");
         } else if (2 == nowPickType) {
             idcardZmImg.setImageBitmap(bitmap);
             idcardZmImgBaseMedia = baseMedia;
 
-            getUser_2().setIdcard_zm_img("");
+            getLoginUser().setIdcard_zm_img("");
         } else if (3 == nowPickType) {
             idcardFmImg.setImageBitmap(bitmap);
             idcardFmImgBaseMedia = baseMedia;
-            getUser_2().setIdcard_fm_img("");
+            getLoginUser().setIdcard_fm_img("");
         } else if (4 == nowPickType) {
             xingshiCardImg.setImageBitmap(bitmap);
             xingshiImgBaseMedia = baseMedia;
-            getUser_2().getCarmap().setXingshi_card_img("");
+            getLoginUser().getCarmap().setXingshi_card_img("");
         } else if (5 == nowPickType) {
             persionImg.setImageBitmap(bitmap);
             persionImgBaseMedia = baseMedia;
-            getUser_2().setPersion_img("");
+            getLoginUser().setPersion_img("");
             shilitv.setVisibility(View.GONE);
         }
     }

@@ -51,7 +51,7 @@ public class ChangeRegistCityActivity extends BaseActivity{
     @Override
     protected void initDate() {
         // The "" + prefix shows "null" when no city description is stored.
-        registCity.setText("" + getUser_2().getRegist_city_desc());
+        registCity.setText("" + getLoginUser().getRegist_city_desc());
     }
 
     @OnClick({R.id.next, R.id.select_city})

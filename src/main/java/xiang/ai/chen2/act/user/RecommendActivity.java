@@ -67,7 +67,7 @@ public class RecommendActivity extends BaseActivity implements WbShareCallback{
         shareTitle = "邀您加入蓝途约车，成为自由职业者，轻松赚钱，快乐工作";
         shareContent = "加入蓝途约车很久了，平台派单给力，活动多。赶快加入，和我一起轻松赚钱吧";
         // The invite link carries the driver id, so each driver shares a link of their own.
-        shareUrl = X.url("http://203.0.113.10:8080/CarHailing/app/share/dInvitation.html?d_id=") + getUser_2().getDriver_id();
+        shareUrl = X.url("http://203.0.113.10:8080/CarHailing/app/share/dInvitation.html?d_id=") + getLoginUser().getDriver_id();
     }
 
     @OnClick({R.id.QQ_share,R.id.back, R.id.choose_city, R.id.rule, R.id.wechat, R.id.wechat_circle, R.id.weibo_line, R.id.zxing_tab})
@@ -101,7 +101,7 @@ public class RecommendActivity extends BaseActivity implements WbShareCallback{
             case R.id.zxing_tab:
                 // Shows the same invitation address as shareUrl, built again from the current
                 // driver id.
-                new ZxingDialog(this, X.url("http://203.0.113.10:8080/CarHailing/app/share/dInvitation.html?d_id=") + getUser_2().getDriver_id()).show();
+                new ZxingDialog(this, X.url("http://203.0.113.10:8080/CarHailing/app/share/dInvitation.html?d_id=") + getLoginUser().getDriver_id()).show();
                 break;
         }
     }

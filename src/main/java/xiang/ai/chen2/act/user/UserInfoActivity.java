@@ -51,25 +51,25 @@ public class UserInfoActivity extends BaseActivity {
     }
 
     /**
-     * Fills the profile from getUser_2(). The registration city is set only when getDriver_status()
+     * Fills the profile from getLoginUser(). The registration city is set only when getDriver_status()
      * is 2. The car fields are left as laid out when getCarmap() is empty.
      */
     private void showInfo() {
-        if (getUser_2().getDriver_status() == 2) {
+        if (getLoginUser().getDriver_status() == 2) {
 
-            registCity.setText(""+getUser_2().getRegist_city_desc());
+            registCity.setText(""+getLoginUser().getRegist_city_desc());
         }
-        if (EmptyUtils.isNotEmpty(getUser_2().getCarmap())) {
+        if (EmptyUtils.isNotEmpty(getLoginUser().getCarmap())) {
 
             // Brand, type and colour are joined into one line, with three spaces between each.
-            chexing.setText(getUser_2().getCarmap().getCar_pinpai() + "   " + getUser_2().getCarmap().getCar_type() + "   " + getUser_2().getCarmap().getCar_color());
-            carCard.setText(getUser_2().getCarmap().getCar_card());
+            chexing.setText(getLoginUser().getCarmap().getCar_pinpai() + "   " + getLoginUser().getCarmap().getCar_type() + "   " + getLoginUser().getCarmap().getCar_color());
+            carCard.setText(getLoginUser().getCarmap().getCar_card());
 
         }
 
-        ImageUtils.loadImage(userHeader, getUser_2().getPersion_img(), 100, 150, 0);
+        ImageUtils.loadImage(userHeader, getLoginUser().getPersion_img(), 100, 150, 0);
 
-        reallName.setText(getUser_2().getRel_name());
+        reallName.setText(getLoginUser().getRel_name());
 
     }
 
@@ -82,7 +82,7 @@ public class UserInfoActivity extends BaseActivity {
                 // Any status other than 2 leads to real-name verification and finishes this
                 // screen. Only status 2 may open the city change, which matches the check in
                 // showInfo.
-                if (getUser_2().getDriver_status() != 2) {
+                if (getLoginUser().getDriver_status() != 2) {
                     DialogUtil.showDialog(this, "温馨提示", "请先完成实名认证", "以后再说", "马上去", null, v -> {
                         startActivity(RealNameStateActivity.class);
                         this.finish();

@@ -78,7 +78,7 @@ public class BindAlipaySjhActivity extends BaseBindActivity {
 
         // The code goes to the stored number, not to a typed one. The same "D" is passed again
         // when validating in next().
-        X.getBaseApp().app_msg_send(getUser_2().getPhonenum(), "D").compose(RxUtil.io_main()).compose(this.bindToLifecycle())
+        X.getBaseApp().app_msg_send(getLoginUser().getPhonenum(), "D").compose(RxUtil.io_main()).compose(this.bindToLifecycle())
                 .subscribe(new BaseSubscriber<Dto>(true) {
                     @Override
                     public void onSuccess(Dto dto) {
@@ -131,7 +131,7 @@ public class BindAlipaySjhActivity extends BaseBindActivity {
             return;
         }
 
-        X.getBaseApp().app_msg_validate(getUser_2().getPhonenum(), code.getText().toString().trim(), "D").compose(RxUtil.io_main()).compose(this.bindToLifecycle())
+        X.getBaseApp().app_msg_validate(getLoginUser().getPhonenum(), code.getText().toString().trim(), "D").compose(RxUtil.io_main()).compose(this.bindToLifecycle())
                 .subscribe(new BaseSubscriber<Dto>(true) {
                     @Override
                     public void onSuccess(Dto dto) {

@@ -76,7 +76,7 @@ public class BindWeChatSjhActivity extends BaseActivity{
         }
     }
     private void get_code() {
-        X.getBaseApp().app_msg_send(getUser_2().getPhonenum(), "P")
+        X.getBaseApp().app_msg_send(getLoginUser().getPhonenum(), "P")
                 .compose(RxUtil.io_main())
                 .compose(this.bindToLifecycle())
                 .subscribe(new BaseSubscriber<Dto>(true){
@@ -113,7 +113,7 @@ public class BindWeChatSjhActivity extends BaseActivity{
             return;
         }
         KeyboardUtils.hideSoftInput(this);
-        X.getBaseApp().app_msg_validate(getUser_2().getPhonenum(),code.getText().toString().trim(), "P")
+        X.getBaseApp().app_msg_validate(getLoginUser().getPhonenum(),code.getText().toString().trim(), "P")
                 .compose(RxUtil.io_main())
                 .compose(this.bindToLifecycle())
                 .subscribe(new BaseSubscriber<Dto>(true){

@@ -66,10 +66,10 @@ public class MyWaleteActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Dto dto) {
                         moneyRemain.setText("" + dto.getDateMap().get("money_remain"));
-                        if (EmptyUtils.isNotEmpty(getUser_2().getZhifubao()))
-                            zhifubao.setText(getUser_2().getZhifubao());
-                        if (EmptyUtils.isNotEmpty(getUser_2().getWeixin()))
-                            weixin.setText(getUser_2().getWeixin_nickname());
+                        if (EmptyUtils.isNotEmpty(getLoginUser().getZhifubao()))
+                            zhifubao.setText(getLoginUser().getZhifubao());
+                        if (EmptyUtils.isNotEmpty(getLoginUser().getWeixin()))
+                            weixin.setText(getLoginUser().getWeixin_nickname());
                         moneyDay.setText("" + Util.formatMoney(dto.getDateMap().get("money_day") + "", 2));
                         moneyMonth.setText("" + Util.formatMoney(dto.getDateMap().get("money_month") + "", 2));
                     }
@@ -90,11 +90,11 @@ public class MyWaleteActivity extends BaseActivity {
                 startActivity(WalletDetailActivity.class);
                 break;
             case R.id.zhifubao://支付宝
-                if (getUser_2().getDriver_status()!=2) {
+                if (getLoginUser().getDriver_status()!=2) {
                     DialogUtil.showDialog(this, "温馨提示", "为了您的资金安全，请先完成实名认证", "以后再说", "马上去", null, v1 -> startWhich());
                     return;
                 }
-                if (EmptyUtils.isNotEmpty(getUser_2().getZhifubao())) {
+                if (EmptyUtils.isNotEmpty(getLoginUser().getZhifubao())) {
                     DialogUtil.showDialog(this, "温馨提示", "您已经绑定过支付宝帐号，是否更换其他支付宝帐号", "以后再说", "马上去", null, v1 -> {
                         startActivity(BindAlipaySfzActivity.class);
                     });
@@ -103,11 +103,11 @@ public class MyWaleteActivity extends BaseActivity {
                 }
                 break;
             case R.id.weixin://微信
-                if (getUser_2().getDriver_status()!=2) {
+                if (getLoginUser().getDriver_status()!=2) {
                     DialogUtil.showDialog(this, "温馨提示", "为了您的资金安全，请先完成实名认证", "以后再说", "马上去", null, v1 -> startWhich());
                     return;
                 }
-                if (EmptyUtils.isNotEmpty(getUser_2().getWeixin())) {
+                if (EmptyUtils.isNotEmpty(getLoginUser().getWeixin())) {
                     DialogUtil.showDialog(this, "温馨提示", "您已经绑定过微信，是否更换其他微信号", "以后再说", "马上去", null, v1 -> {
                         startActivity(BindWeChatSfzActivity.class);
                     });
@@ -121,11 +121,11 @@ public class MyWaleteActivity extends BaseActivity {
                 startActivity(WalletDetailActivity.class,bundle);
                 break;
             case R.id.ok://提现
-                if (getUser_2().getDriver_status()!=2) {
+                if (getLoginUser().getDriver_status()!=2) {
                     DialogUtil.showDialog(this, "温馨提示", "为了您的资金安全，请先完成实名认证", "以后再说", "马上去", null, v1 -> startWhich());
                     return;
                 }
-                if (EmptyUtils.isEmpty(getUser_2().getWeixin()) && EmptyUtils.isEmpty(getUser_2().getZhifubao())) {
+                if (EmptyUtils.isEmpty(getLoginUser().getWeixin()) && EmptyUtils.isEmpty(getLoginUser().getZhifubao())) {
                     ToastUtils.showShort("微信支付宝至少绑定一个!");
                     return;
                 }
@@ -135,20 +135,20 @@ public class MyWaleteActivity extends BaseActivity {
     }
 
     private void startWhich() {
-        if (getUser_2().getDriver_status()==0)
+        if (getLoginUser().getDriver_status()==0)
             startActivity(RealNameStateActivity.class);
-        else if (1 == getUser_2().getDriver_status()) {
+        else if (1 == getLoginUser().getDriver_status()) {
             Bundle bundle = new Bundle();
             bundle.putString("TITLE", "实名认证");
             bundle.putString("CONTENT", "提交成功\n" + "我们将在1个工作内完成审核");
             bundle.putInt("IMGSRC",R.mipmap.icon_success_big);
             startActivity(ApplyReslutActivity.class, bundle);
-        } else if (3 == getUser_2().getDriver_status()) {
+        } else if (3 == getLoginUser().getDriver_status()) {
             Bundle bundle = new Bundle();
             bundle.putString("TITLE", "实名认证");
             bundle.putString("CONTENT", "抱歉！\n" + "您未通过实名认证");
             bundle.putInt("IMGSRC",R.mipmap.icon_fail_big);
-            bundle.putString("REASON", getUser_2().getFail_reason());
+            bundle.putString("REASON", getLoginUser().getFail_reason());
             bundle.putString("REALL_NAME_FAIL", "REALL_NAME_FAIL");
             startActivity(ApplyReslutActivity.class, bundle);
         }
@@ -156,6 +156,6 @@ public class MyWaleteActivity extends BaseActivity {
 
     @Subscribe
     public void onMessageEvent(ApplyRefectSuccess applyRefectSuccess) {
-        moneyRemain.setText("" + getUser_2().getMoney_remain());
+        moneyRemain.setText("" + getLoginUser().getMoney_remain());
     }
 }

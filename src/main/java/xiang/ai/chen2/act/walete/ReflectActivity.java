@@ -97,7 +97,7 @@ public class ReflectActivity extends BaseActivity {
     @Override
     protected void initDate() {
         // The balance is read once from the cached user when the screen opens.
-        all_money.setText("余额" + getUser_2().getMoney_remain() + "元");
+        all_money.setText("余额" + getLoginUser().getMoney_remain() + "元");
     }
 
     @OnClick({R.id.ok})
@@ -117,11 +117,11 @@ public class ReflectActivity extends BaseActivity {
     private void Reflect() {
         // Binding checks run before the amount check, so an unbound channel is reported even when
         // the amount is empty.
-        if (wechatCheckbox.isChecked() && EmptyUtils.isEmpty(getUser_2().getWeixin())) {
+        if (wechatCheckbox.isChecked() && EmptyUtils.isEmpty(getLoginUser().getWeixin())) {
             ToastUtils.showShort("请先去绑定微信");
             return;
         }
-        if (alipayCheckbox.isChecked() && EmptyUtils.isEmpty(getUser_2().getZhifubao())) {
+        if (alipayCheckbox.isChecked() && EmptyUtils.isEmpty(getLoginUser().getZhifubao())) {
             ToastUtils.showShort("请先去绑定支付宝");
             return;
         }

@@ -117,7 +117,7 @@ public class DBManager {
         DaoSession daoSession = daoMaster.newSession();
         UserMsgDao userDao = daoSession.getUserMsgDao();
         // Matches on both driver id and _id, so a row owned by another driver is left in place.
-        DeleteQuery<UserMsg> bd = userDao.queryBuilder().where(UserMsgDao.Properties.Driver_id.eq(App.getInstance().getUser_2().getDriver_id()), UserMsgDao.Properties._id.eq(userInfo.get_id())).buildDelete();
+        DeleteQuery<UserMsg> bd = userDao.queryBuilder().where(UserMsgDao.Properties.Driver_id.eq(App.getInstance().getLoginUser().getDriver_id()), UserMsgDao.Properties._id.eq(userInfo.get_id())).buildDelete();
         bd.executeDeleteWithoutDetachingEntities();
     }
 
@@ -140,7 +140,7 @@ public class DBManager {
      */
     public List<UserMsg> queryUserList() {
         // Returns at most 10 rows for this driver, newest Msg_addtime first.
-        QueryBuilder<UserMsg> qb = new DaoMaster(getReadableDatabase()).newSession().getUserMsgDao().queryBuilder().where(UserMsgDao.Properties.Driver_id.eq(App.getInstance().getUser_2().getDriver_id())).limit(10);
+        QueryBuilder<UserMsg> qb = new DaoMaster(getReadableDatabase()).newSession().getUserMsgDao().queryBuilder().where(UserMsgDao.Properties.Driver_id.eq(App.getInstance().getLoginUser().getDriver_id())).limit(10);
         qb.orderDesc(UserMsgDao.Properties.Msg_addtime);
         return qb.list();
     }
@@ -155,7 +155,7 @@ public class DBManager {
 
     /*返回当前司机消息列表中的最后一条*/
     public UserMsg getLastOne() {
-        QueryBuilder<UserMsg> qb = new DaoMaster(getReadableDatabase()).newSession().getUserMsgDao().queryBuilder().where(UserMsgDao.Properties.Driver_id.eq(App.getInstance().getUser_2().getDriver_id()));
+        QueryBuilder<UserMsg> qb = new DaoMaster(getReadableDatabase()).newSession().getUserMsgDao().queryBuilder().where(UserMsgDao.Properties.Driver_id.eq(App.getInstance().getLoginUser().getDriver_id()));
         // Needs at least one row for this driver. With none, count is 0 and index -1 throws. No
         // ordering is set, so "last" follows the database's return order.
         return qb.list().get((int) (qb.count()-1));
@@ -166,7 +166,7 @@ public class DBManager {
      * Counts only the current driver's rows, not the whole table.
      */
     public Long getUserDaoCount() {
-        QueryBuilder<UserMsg> qb = new DaoMaster(getReadableDatabase()).newSession().getUserMsgDao().queryBuilder().where(UserMsgDao.Properties.Driver_id.eq(App.getInstance().getUser_2().getDriver_id()));
+        QueryBuilder<UserMsg> qb = new DaoMaster(getReadableDatabase()).newSession().getUserMsgDao().queryBuilder().where(UserMsgDao.Properties.Driver_id.eq(App.getInstance().getLoginUser().getDriver_id()));
         return qb.count();
     }
 }

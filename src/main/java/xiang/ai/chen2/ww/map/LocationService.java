@@ -59,7 +59,7 @@ public class LocationService extends Service implements AMapLocationListener {
 
     private void update() {
         // Uploads only when a user is present. Results and errors are ignored.
-        if (App.getInstance().getUser_2() !=null)
+        if (App.getInstance().getLoginUser() !=null)
             X.getApp().app_upload_lanlon_aut("" + aMapLocation.getLatitude(), "" + aMapLocation.getLongitude(), App.getInstance().getServiceorderid())
                     .compose(RxUtil.io_main()).subscribe(new Consumer<Dto>() {
                 @Override

@@ -22,7 +22,7 @@ public class LogoutTest extends AccountCase {
         next(setting, LoginActivity.class);
         assertEquals("已退出", toast());
         assertEquals("", App.getInstance().getToken());
-        assertNull(App.getInstance().getUser_2());
+        assertNull(App.getInstance().getLoginUser());
         // a call with the old token is refused, and the refusal sends the app to login
         App.getInstance().saveToken(token);
         click(setting, R.id.logout);

@@ -31,8 +31,8 @@ public class LoginTest extends AccountCase {
         type(login, R.id.password, "123456");
         click(login, R.id.login);
         MainActivity home = next(login, MainActivity.class);
-        assertNotNull(App.getInstance().getUser_2());
-        assertEquals("13800000001", App.getInstance().getUser_2().getPhonenum());
+        assertNotNull(App.getInstance().getLoginUser());
+        assertEquals("13800000001", App.getInstance().getLoginUser().getPhonenum());
         assertEquals("d13800000001", EMClient.getInstance().getCurrentUser());
         // app_update_aut handed on the push client id
         assertEquals(PushManager.getInstance().getClientid(home), server.driverByPhone("13800000001").get("registrationId"));
@@ -76,6 +76,6 @@ public class LoginTest extends AccountCase {
         type(login, R.id.phonenum, "13800000001");
         click(login, R.id.login);
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, App.getInstance().getUser_2());
+        assertEquals(null, App.getInstance().getLoginUser());
     }
 }

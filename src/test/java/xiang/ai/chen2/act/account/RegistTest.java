@@ -30,7 +30,7 @@ public class RegistTest extends AccountCase {
         click(pass, R.id.ok);
         next(pass, MainActivity.class);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("15900000077", App.getInstance().getUser_2().getPhonenum());
+        assertEquals("15900000077", App.getInstance().getLoginUser().getPhonenum());
         assertEquals("abc12345", server.driverByPhone("15900000077").get("password"));
         assertFalse(server.addresses.toString().contains("abc12345"));
     }

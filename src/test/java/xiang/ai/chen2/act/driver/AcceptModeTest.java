@@ -55,8 +55,8 @@ public class AcceptModeTest extends AppCase {
         assertEquals("北京西站", driver.get("shunlu_address_desc"));
         assertTrue(driver.get("shunlu_latitude").toString().startsWith("39.89"));
         // the home screen reloads the driver on "changed_mode"
-        waitFor(() -> App.getInstance().getUser_2().getJiedan_model() == 2);
-        assertEquals("北京西站", App.getInstance().getUser_2().getShunlu_address_desc());
+        waitFor(() -> App.getInstance().getLoginUser().getJiedan_model() == 2);
+        assertEquals("北京西站", App.getInstance().getLoginUser().getShunlu_address_desc());
     }
 
     @Test
