@@ -179,7 +179,7 @@ public abstract class BaseFragment extends RxFragment {
         TextView retTextView = null;
         // A null or empty title leaves the view unchanged and returns null.
         if (!TextUtils.isEmpty(strTitle)) {
-            TextView leftTextView = (TextView) findView(R.id.left_textview);
+            TextView leftTextView = findView(R.id.left_textview);
             leftTextView.setVisibility(View.VISIBLE);
             leftTextView.setText(strTitle);
             if (null != listener) {
@@ -210,7 +210,7 @@ public abstract class BaseFragment extends RxFragment {
     public TextView getCenterTitleText(String strTitle, View.OnClickListener listener) {
         TextView retTextView = null;
         if (!TextUtils.isEmpty(strTitle)) {
-            TextView centerTextView = (TextView) findView(R.id.center_textview);
+            TextView centerTextView = findView(R.id.center_textview);
             centerTextView.setVisibility(View.VISIBLE);
             centerTextView.setText(strTitle);
             if (null != listener) {
@@ -241,7 +241,7 @@ public abstract class BaseFragment extends RxFragment {
     public TextView getRightTitleText(String strTitle, View.OnClickListener listener) {
         TextView retTextView = null;
         if (!TextUtils.isEmpty(strTitle)) {
-            TextView rightTextView = (TextView) findView(R.id.right_textview);
+            TextView rightTextView = findView(R.id.right_textview);
             rightTextView.setVisibility(View.VISIBLE);
             rightTextView.setText(strTitle);
             if (null != listener) {

@@ -28,7 +28,7 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     protected void initDate() {
-        WebView webView = (WebView) findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
         // The content is an HTML fragment, not a URL.
         webView.loadDataWithBaseURL(null, getIntent().getStringExtra(FUWEBEN), "text/html", "utf-8", null);
     }

@@ -18,7 +18,7 @@ public class MyWebViewActivity extends Activity {
    protected void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       setContentView(R.layout.activity_my_web_view);
-      webView = (WebView) findViewById(R.id.webView);
+      webView = findViewById(R.id.webView);
       webView.getSettings().setJavaScriptEnabled(true);
       // Links open inside this view rather than in a browser.
       webView.setWebViewClient(new WebViewClient());

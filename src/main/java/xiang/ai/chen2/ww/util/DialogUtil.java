@@ -33,11 +33,11 @@ public class DialogUtil {
 
 
         TextView titleTv, contentTv, canceltv, oktv,suretv;
-        titleTv = (TextView) view.findViewById(R.id.title);
-        contentTv = (TextView) view.findViewById(R.id.content);
-        canceltv = (TextView) view.findViewById(R.id.cancel);
-        oktv = (TextView) view.findViewById(R.id.ok);
-        suretv = (TextView) view.findViewById(R.id.sure);
+        titleTv = view.findViewById(R.id.title);
+        contentTv = view.findViewById(R.id.content);
+        canceltv = view.findViewById(R.id.cancel);
+        oktv = view.findViewById(R.id.ok);
+        suretv = view.findViewById(R.id.sure);
 
         View container = view.findViewById(R.id.container);
         View sure_container = view.findViewById(R.id.sure_container);
