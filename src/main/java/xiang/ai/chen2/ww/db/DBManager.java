@@ -59,8 +59,7 @@ public class DBManager {
         if (openHelper == null) {
             openHelper = new DaoMaster.DevOpenHelper(context, dbName, null);
         }
-        SQLiteDatabase database = openHelper.getReadableDatabase();
-        return database;
+        return openHelper.getReadableDatabase();
     }
 
     /**
@@ -72,8 +71,7 @@ public class DBManager {
         if (openHelper == null) {
             openHelper = new DaoMaster.DevOpenHelper(context, dbName, null);
         }
-        SQLiteDatabase database = openHelper.getWritableDatabase();
-        return database;
+        return openHelper.getWritableDatabase();
     }
 
     /**
@@ -117,8 +115,8 @@ public class DBManager {
         DaoSession daoSession = daoMaster.newSession();
         UserMsgDao userDao = daoSession.getUserMsgDao();
         // Matches on both driver id and _id, so a row owned by another driver is left in place.
-        DeleteQuery<UserMsg> bd = userDao.queryBuilder().where(UserMsgDao.Properties.Driver_id.eq(App.getInstance().getLoginUser().getDriver_id()), UserMsgDao.Properties._id.eq(userInfo.get_id())).buildDelete();
-        bd.executeDeleteWithoutDetachingEntities();
+        DeleteQuery<UserMsg> deleteQuery = userDao.queryBuilder().where(UserMsgDao.Properties.Driver_id.eq(App.getInstance().getLoginUser().getDriver_id()), UserMsgDao.Properties._id.eq(userInfo.get_id())).buildDelete();
+        deleteQuery.executeDeleteWithoutDetachingEntities();
     }
 
     /**
