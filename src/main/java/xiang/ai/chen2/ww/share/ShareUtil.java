@@ -79,12 +79,11 @@ public class ShareUtil {
             req.transaction = buildTransaction("webpage");
             req.message = msg;
 
-            // 1 and 0 are the WeChat SDK's timeline and session scenes, matching type 0 for
-            // Moments as documented above.
+            // Type 0 goes to Moments (the timeline scene), any other type to a chat.
             if (type == 0) {
-                req.scene = 1;
+                req.scene = SendMessageToWX.Req.WXSceneTimeline;
             } else {
-                req.scene = 0;
+                req.scene = SendMessageToWX.Req.WXSceneSession;
             }
             wxApi.sendReq(req);
         });
@@ -169,13 +168,13 @@ public class ShareUtil {
         }
 
         @Override
-        public void onComplete(Object arg0) {
+        public void onComplete(Object response) {
             ToastUtils.showShort("分享成功");
 
         }
 
         @Override
-        public void onError(UiError arg0) {
+        public void onError(UiError uiError) {
             ToastUtils.showShort("分享出错");
         }
 
