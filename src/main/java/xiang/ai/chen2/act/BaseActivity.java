@@ -171,7 +171,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
             if (key.equals(config.getConfig_key())) {
                 Intent intent = new Intent(this, WebViewActivity.class);
                 intent.putExtra(WebViewActivity.FUWEBEN, config.getConfig_value());
-                intent.putExtra("TITLE", title);
+                intent.putExtra(WebViewActivity.TITLE, title);
                 startActivity(intent);
                 return;
             }

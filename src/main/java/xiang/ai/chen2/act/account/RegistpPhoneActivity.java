@@ -25,6 +25,7 @@ import xiang.ai.chen2.act.BaseActivity;
 import xiang.ai.chen2.ww.http.BaseSubscriber;
 import xiang.ai.chen2.ww.http.X;
 import xiang.ai.chen2.ww.http.rx_retrofit.bean.Dto;
+import xiang.ai.chen2.ww.util.Constants;
 import xiang.ai.chen2.ww.util.RxUtil;
 
 public class RegistpPhoneActivity extends BaseActivity {
@@ -134,7 +135,7 @@ public class RegistpPhoneActivity extends BaseActivity {
     public void Cick(View view) {
         switch (view.getId()) {
             case R.id.falv_tv:
-                getWebIntroduce("pc.summary.driver.law.register", "法律条款");
+                getWebIntroduce(Constants.REGIST_INTRODUCE, "法律条款");
                 break;
             case R.id.get_code:
                 getCode();
