@@ -103,10 +103,10 @@ public class LoginActivity extends BaseActivity{
                     }
 
                     @Override
-                    public void onSuccess(final Dto<DriverSimple> passengerDto) {
-                        App.getInstance().saveToken(passengerDto.getDateMap().get("token").toString());
+                    public void onSuccess(final Dto<DriverSimple> driverDto) {
+                        App.getInstance().saveToken(driverDto.getDateMap().get("token").toString());
                         Observable.create((ObservableOnSubscribe<String>) e -> {
-                            EMClient.getInstance().login("d" + passengerDto.getDriver_simple_info().getPhonenum(), "123456", new EMCallBack() {//回调
+                            EMClient.getInstance().login("d" + driverDto.getDriver_simple_info().getPhonenum(), "123456", new EMCallBack() {//回调
                                 @Override
                                 public void onSuccess() {
                                     EMClient.getInstance().groupManager().loadAllGroups();
@@ -123,7 +123,7 @@ public class LoginActivity extends BaseActivity{
                                     ToastUtils.showShort("登录聊天服务器失败");
                                     if (204 == code) {
                                         try {
-                                            EMClient.getInstance().createAccount("d" + passengerDto.getDriver_simple_info().getPhonenum(), "123456");
+                                            EMClient.getInstance().createAccount("d" + driverDto.getDriver_simple_info().getPhonenum(), "123456");
                                             runOnUiThread(LoginActivity.this::Login);
                                         } catch (HyphenateException e1) {
                                             e1.printStackTrace();

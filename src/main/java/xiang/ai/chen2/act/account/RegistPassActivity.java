@@ -102,13 +102,13 @@ public class RegistPassActivity extends BaseActivity {
                 .compose(bindToLifecycle())
                 .subscribe(new BaseSubscriber<Dto<DriverSimple>>(false) {
                     @Override
-                    public void onSuccess(final Dto<DriverSimple> passengerDto){
-                        App.getInstance().saveToken(passengerDto.getDateMap().get("token").toString());
-                       createEMCAccount(passengerDto);
+                    public void onSuccess(final Dto<DriverSimple> driverDto){
+                        App.getInstance().saveToken(driverDto.getDateMap().get("token").toString());
+                       createEMCAccount(driverDto);
                     }
                 });
     }
-    private void createEMCAccount(Dto<DriverSimple> passengerDto) {
+    private void createEMCAccount(Dto<DriverSimple> driverDto) {
         Observable.create((ObservableOnSubscribe<String>) e -> {
             try {
                 EMClient.getInstance().createAccount("d"+getIntent().getStringExtra(PHONE_NUM),"123456");
@@ -122,7 +122,7 @@ public class RegistPassActivity extends BaseActivity {
         }).compose(RxUtil.io_main())
                 .compose(bindToLifecycle())
                 .subscribe(o -> Observable.create((ObservableOnSubscribe<String>) e -> {
-                    EMClient.getInstance().login("d" + passengerDto.getDriver_simple_info().getPhonenum(), "123456", new EMCallBack() {//回调
+                    EMClient.getInstance().login("d" + driverDto.getDriver_simple_info().getPhonenum(), "123456", new EMCallBack() {//回调
                         @Override
                         public void onSuccess() {
                             EMClient.getInstance().groupManager().loadAllGroups();

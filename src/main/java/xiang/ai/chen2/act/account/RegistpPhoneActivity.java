@@ -89,7 +89,7 @@ public class RegistpPhoneActivity extends BaseActivity {
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(61)                 //60秒
                 .map(aLong -> 60 - aLong)
-                .doOnSubscribe(disposable1 -> get_code.setEnabled(false))
+                .doOnSubscribe(disposable -> get_code.setEnabled(false))
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(aLong -> get_code.setText(String.valueOf(aLong) + "s"), e -> e.printStackTrace(), () -> {

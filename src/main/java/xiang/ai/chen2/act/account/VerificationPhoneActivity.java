@@ -14,6 +14,7 @@ import com.example.x.click.BackClick;
 import com.example.x.util.Util;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -123,7 +124,7 @@ public class VerificationPhoneActivity extends BaseActivity {
    }
 
    public void StartInterval() {
-      io.reactivex.Observable.interval(0, 1, TimeUnit.SECONDS)
+      Observable.interval(0, 1, TimeUnit.SECONDS)
             .take(61)
             .map(aLong -> 60 - aLong)
             .doOnSubscribe(disposable -> {
