@@ -10,7 +10,6 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.x.click.BackClick;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.Observable;
@@ -103,7 +102,7 @@ public class BindAlipaySjhActivity extends BaseBindActivity {
                 .doOnSubscribe(disposable -> get_code.setEnabled(false))
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(aLong -> get_code.setText(String.valueOf(aLong) + "s"), e -> ThrowableExtension.printStackTrace(e), () -> {
+                .subscribe(aLong -> get_code.setText(String.valueOf(aLong) + "s"), e -> e.printStackTrace(), () -> {
 
                     // Completion re-enables the button and restores its label so a new code can be
                     // requested.
