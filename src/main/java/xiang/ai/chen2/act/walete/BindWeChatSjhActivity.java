@@ -135,7 +135,7 @@ public class BindWeChatSjhActivity extends BaseActivity{
     }
     @Subscribe
     public void onMessageEvent(BaseResp baseResp) {
-        if (baseResp.errCode == 0) {    //成功
+        if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {    //成功
             if (baseResp instanceof SendAuth.Resp) {
                 String code = ((SendAuth.Resp) baseResp).code;
                 getOpenID(code);
