@@ -34,12 +34,12 @@ public class CarAdapter extends BaseAdapter<DriverCarMap> {
         holder.setText(R.id.car_master_name,item.getCar_master_name());
         holder.setText(R.id.car_regist_time,item.getCar_regist_time());
 
-        CheckBox checkBox=(CheckBox)holder.getView(R.id.checkbox);
+        CheckBox checkBox=holder.getView(R.id.checkbox);
         // The old listener is cleared before setChecked below, so a recycled row can't fire the
         // previous item's switch request.
         checkBox.setOnCheckedChangeListener(null);
-        TextView view =(TextView)holder.getView(R.id.deal_state);
-        LinearLayout top_line=(LinearLayout)holder.getView(R.id.top_line);
+        TextView view =holder.getView(R.id.deal_state);
+        LinearLayout top_line=holder.getView(R.id.top_line);
         // deal_state: -1师傅没通过 0师傅审核中 1师傅通过
         if (-1==item.getDeal_status()){
             top_line.setBackgroundResource(R.mipmap.bg_gray);
@@ -73,14 +73,14 @@ public class CarAdapter extends BaseAdapter<DriverCarMap> {
         // Tapping the row opens the detail screen with the whole item under "CARBEAN".
         holder.getConvertView().setOnClickListener(v ->{
             Bundle bundle = new Bundle();
-            bundle.putSerializable("CARBEAN", item);
+            bundle.putSerializable(CarDetailActvivity.CARBEAN, item);
             startActivity(CarDetailActvivity.class,bundle);
         });
 
         // Only checking a box sends the switch request; unchecking does nothing. On success the
         // activity's updateInfo() is called.
-        checkBox.setOnCheckedChangeListener((button,  bigdecimal)->{
-            if (bigdecimal==true){
+        checkBox.setOnCheckedChangeListener((button,  isChecked)->{
+            if (isChecked){
                 // The car id is sent as a string.
                 X.getApp().app_set_curcar_aut(item.getId()+"")
                         .compose(RxUtil.io_main()).subscribe(new  BaseSubscriber<Dto >(true) {
