@@ -26,7 +26,7 @@ public class WalletDetailAdapter extends BaseAdapter<WalletDetailBean> {
         holder.setText(R.id.data_fee, t.getData_fee());
 
 
-        TextView state = (TextView) holder.getView(R.id.state);
+        TextView state = holder.getView(R.id.state);
 
 
         if (t.getDataType().equals("1")) {
