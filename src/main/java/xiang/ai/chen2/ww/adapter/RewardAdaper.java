@@ -30,10 +30,10 @@ public class RewardAdaper extends BaseAdapter<CarhailingActivityDriver> {
         holder.getConvertView().setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             // The whole activity item goes to the detail screen under "CActivityDriver".
-            bundle.putSerializable("CActivityDriver", item);
+            bundle.putSerializable(RewardDetailActivity.CActivityDriver, item);
             // The extra is added only when the flag is true.
             if (formHestory){
-               bundle.putBoolean("formHestory",formHestory);
+               bundle.putBoolean(RewardDetailActivity.formHestory,formHestory);
             }
             startActivity(RewardDetailActivity.class, bundle);
         });
