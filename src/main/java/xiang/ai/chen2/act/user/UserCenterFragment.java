@@ -173,9 +173,9 @@ public class UserCenterFragment extends BaseFragment {
         } else if (1 == getUser().getDriver_status()) {
             // The TITLE, CONTENT and IMGSRC keys must match the ones ApplyReslutActivity reads.
             Bundle bundle = new Bundle();
-            bundle.putString("TITLE", "实名认证");
-            bundle.putString("CONTENT", "提交成功\n我们将在1个工作内完成审核");
-            bundle.putInt("IMGSRC", R.mipmap.icon_success_big);
+            bundle.putString(ApplyReslutActivity.TITLE, "实名认证");
+            bundle.putString(ApplyReslutActivity.CONTENT, "提交成功\n我们将在1个工作内完成审核");
+            bundle.putInt(ApplyReslutActivity.IMGSRC, R.mipmap.icon_success_big);
             startActivity(ApplyReslutActivity.class, bundle);
         } else if (2 == getUser().getDriver_status()) {
             startActivity(CarListActivity.class);

@@ -139,17 +139,17 @@ public class MyWaleteActivity extends BaseActivity {
             startActivity(RealNameStateActivity.class);
         else if (1 == getUser_2().getDriver_status()) {
             Bundle bundle = new Bundle();
-            bundle.putString("TITLE", "实名认证");
-            bundle.putString("CONTENT", "提交成功\n" + "我们将在1个工作内完成审核");
-            bundle.putInt("IMGSRC",R.mipmap.icon_success_big);
+            bundle.putString(ApplyReslutActivity.TITLE, "实名认证");
+            bundle.putString(ApplyReslutActivity.CONTENT, "提交成功\n" + "我们将在1个工作内完成审核");
+            bundle.putInt(ApplyReslutActivity.IMGSRC,R.mipmap.icon_success_big);
             startActivity(ApplyReslutActivity.class, bundle);
         } else if (3 == getUser_2().getDriver_status()) {
             Bundle bundle = new Bundle();
-            bundle.putString("TITLE", "实名认证");
-            bundle.putString("CONTENT", "抱歉！\n" + "您未通过实名认证");
-            bundle.putInt("IMGSRC",R.mipmap.icon_fail_big);
-            bundle.putString("REASON", getUser_2().getFail_reason());
-            bundle.putString("REALL_NAME_FAIL", "REALL_NAME_FAIL");
+            bundle.putString(ApplyReslutActivity.TITLE, "实名认证");
+            bundle.putString(ApplyReslutActivity.CONTENT, "抱歉！\n" + "您未通过实名认证");
+            bundle.putInt(ApplyReslutActivity.IMGSRC,R.mipmap.icon_fail_big);
+            bundle.putString(ApplyReslutActivity.REASON, getUser_2().getFail_reason());
+            bundle.putString(ApplyReslutActivity.REALL_NAME_FAIL, ApplyReslutActivity.REALL_NAME_FAIL);
             startActivity(ApplyReslutActivity.class, bundle);
         }
     }
