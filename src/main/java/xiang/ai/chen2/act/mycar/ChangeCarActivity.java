@@ -225,7 +225,7 @@ public class ChangeCarActivity extends BaseActivity implements ImagerPicker.onSe
             }).doAfterTerminate(() -> {
                 pro.dismiss();
                 submit.setEnabled(true);
-            }).subscribe(dto -> afterUpdateFail(dto), e -> ToastUtils.showShort(ErrorTips.handleException(e).message));
+            }).subscribe(dto -> afterUpload(dto), e -> ToastUtils.showShort(ErrorTips.handleException(e).message));
         else {
             if (getIntent().hasExtra(MYCAR))
                 ChangeCar();
@@ -236,7 +236,7 @@ public class ChangeCarActivity extends BaseActivity implements ImagerPicker.onSe
      * Fills in the URLs of the photos that were just uploaded, taken by position from the
      * response.
      */
-    private void afterUpdateFail(Dto<FileBean> dto) {
+    private void afterUpload(Dto<FileBean> dto) {
         String xingshi_card_img = myCar.getXingshi_card_img();
         String jiaoqiang = myCar.getJiaoqiang();
         // An empty URL means the photo was newly picked, because onSingle clears it. With both
@@ -310,7 +310,7 @@ public class ChangeCarActivity extends BaseActivity implements ImagerPicker.onSe
             jiaoqiang.setImageBitmap(bitmap);
             jiaoqiangBaseMedia = baseMedia;
             // Clearing the URL marks this photo for upload in Submit and for URL assignment in
-            // afterUpdateFail.
+            // afterUpload.
             myCar.setJiaoqiang(null);
         } else if (nowPickType == 0) {
             xingshiCardImg.setImageBitmap(bitmap);
