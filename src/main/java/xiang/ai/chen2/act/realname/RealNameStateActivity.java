@@ -99,7 +99,7 @@ public class RealNameStateActivity extends BaseActivity implements ImagerPicker.
     @BindView(R.id.jiashi_card_img)
     ImageView           jiashiCardImg;
     @BindView(R.id.submit)
-    Button              sutbmit;
+    Button              submit;
     private ImagerPicker            picker;
     private SPUtils                 sPUtils;
     private BaseMedia               xingshiImgBaseMedia;
@@ -379,7 +379,7 @@ public class RealNameStateActivity extends BaseActivity implements ImagerPicker.
 
 
         // Disabled before any request starts.
-        sutbmit.setEnabled(false);
+        submit.setEnabled(false);
         Map<String, RequestBody> map = new HashMap<>();
 
         // 每张新选图片在上传结果列表中的下标
@@ -459,14 +459,14 @@ public class RealNameStateActivity extends BaseActivity implements ImagerPicker.
                             // Submit is re-enabled only when the auth request completes or the
                             // upload fails, so a second tap cannot start another upload while
                             // this one runs.
-                            sutbmit.setEnabled(true);
+                            submit.setEnabled(true);
                         }
                     });
                 }, e -> {
                     ToastUtils.showShort(ErrorTips.handleException(e).message);
-                    sutbmit.setEnabled(true);
+                    submit.setEnabled(true);
                 });
-        sutbmit.setEnabled(false);
+        submit.setEnabled(false);
 
     }
 
@@ -681,9 +681,9 @@ public class RealNameStateActivity extends BaseActivity implements ImagerPicker.
         sPUtils = SPUtils.getInstance("WEB_INTRODUCES");
 
         if (EmptyUtils.isNotEmpty(sPUtils.getString("WEB_INTRODUCES"))) {
-            List<SystemConfig> cc = JsonUtil.Object2List(sPUtils.getString("WEB_INTRODUCES"), SystemConfig.class);
+            List<SystemConfig> configs = JsonUtil.Object2List(sPUtils.getString("WEB_INTRODUCES"), SystemConfig.class);
 
-            for (SystemConfig systemConfig : cc) {
+            for (SystemConfig systemConfig : configs) {
                 // Only this key is used; other config entries are ignored.
                 if (systemConfig.getConfig_key().equals("pc.sijijialing")) {
                     if (EmptyUtils.isNotEmpty(systemConfig.getConfig_value())) {

@@ -123,10 +123,8 @@ public class RealNameStateActivity_ViewBinding implements Unbinder {
     target.idcardFmImg = Utils.findRequiredViewAsType(source, R.id.idcard_fm_img, "field 'idcardFmImg'", ImageView.class);
     target.jiashiCardImg = Utils.findRequiredViewAsType(source, R.id.jiashi_card_img, "field 'jiashiCardImg'", ImageView.class);
     target.jiaoqiang = Utils.findRequiredViewAsType(source, R.id.jiaoqiang, "field 'jiaoqiang'", ImageView.class);
-    // The submit id is bound to the field named sutbmit. Renaming the field means changing both
-    // strings and the assignment here.
-    view = Utils.findRequiredView(source, R.id.submit, "field 'sutbmit' and method 'onViewClicked'");
-    target.sutbmit = Utils.castView(view, R.id.submit, "field 'sutbmit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'onViewClicked'");
+    target.submit = Utils.castView(view, R.id.submit, "field 'submit'", Button.class);
     viewSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -222,7 +220,7 @@ public class RealNameStateActivity_ViewBinding implements Unbinder {
     target.idcardFmImg = null;
     target.jiashiCardImg = null;
     target.jiaoqiang = null;
-    target.sutbmit = null;
+    target.submit = null;
     target.persionImg = null;
     target.shilitv = null;
     target.errorCheliang = null;
