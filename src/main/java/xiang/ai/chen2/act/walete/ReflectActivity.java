@@ -74,8 +74,8 @@ public class ReflectActivity extends BaseActivity {
         // Unchecking one box checks the other, so the pair can never end up both off. Nested
         // setChecked calls stop because CompoundButton does not notify when the state is
         // unchanged.
-        alipayCheckbox.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (b) {
+        alipayCheckbox.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (isChecked) {
                 wechatCheckbox.setChecked(false);
                 alipayCheckbox.setChecked(true);
             } else {
@@ -83,8 +83,8 @@ public class ReflectActivity extends BaseActivity {
                 alipayCheckbox.setChecked(false);
             }
         });
-        wechatCheckbox.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (b) {
+        wechatCheckbox.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (isChecked) {
                 wechatCheckbox.setChecked(true);
                 alipayCheckbox.setChecked(false);
             } else {
