@@ -263,16 +263,16 @@ public class WalletDetailActivity extends BaseListActivity<WalletDetailBean> {
         // Rows are kept by substring match. With ALL the pattern is "", which every fee contains,
         // so every row passes. INCOME keeps fees containing "+", and OUT keeps those containing
         // "-".
-        String s = "";
+        String sign = "";
         if (filtertype == FILTERTYPE.INCOME) {
-            s = "+";
+            sign = "+";
         }
         if (filtertype == FILTERTYPE.OUT) {
-            s = "-";
+            sign = "-";
         }
         double money = 0;
         for (WalletDetailBean bean : dto.getDataList()) {
-            if (bean.getData_fee().contains(s)) {
+            if (bean.getData_fee().contains(sign)) {
                 list.add(bean);
                 // Signs are stripped before parsing, so the sum is of absolute amounts. For
                 // example, with INCOME, fees "+12.5" and "+3" give 15.5.
@@ -282,7 +282,7 @@ public class WalletDetailActivity extends BaseListActivity<WalletDetailBean> {
         // For a filtered view the header replaces total_money with the signed sum, formatted as
         // total_money is, for example "+15.5".
         if (filtertype!=FILTERTYPE.ALL){
-           moneyRemain.setText(s + Util.formatMoney(money + "", 2));
+           moneyRemain.setText(sign + Util.formatMoney(money + "", 2));
         }
         adapter.addList(list);
         emptyWrapper.notifyDataSetChanged();
