@@ -19,18 +19,18 @@ public class AchievementAdapter extends BaseAdapter<Achievement> {
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     @Override
-    protected void convert(ViewHolder holder, Achievement order, int position) {
-        holder.setText(R.id.orderNumbigDay, order.getOrderNumbigDay()+"单");
+    protected void convert(ViewHolder holder, Achievement item, int position) {
+        holder.setText(R.id.orderNumbigDay, item.getOrderNumbigDay()+"单");
         // getDay() is read as yyyy-MM-dd. Characters 8-9 give the day and 5-6 give the month, so a
         // shorter string throws.
-        holder.setText(R.id.day, order.getDay().substring(8,10));
-        holder.setText(R.id.totalMoneybigDay, "¥"+order.getTotalMoneybigDay());
+        holder.setText(R.id.day, item.getDay().substring(8,10));
+        holder.setText(R.id.totalMoneybigDay, "¥"+item.getTotalMoneybigDay());
         // "0" never equals a two-digit month, so the first row always shows the month header.
         String lastMonth="0";
         if (position > 0){
             lastMonth=getList().get(position - 1).getDay().substring(5, 7);
         }
-        String currMonth=order.getDay().substring(5, 7);
+        String currMonth=item.getDay().substring(5, 7);
 
         // The month header shows only when this row's month differs from the row above, whatever
         // order the rows are bound in.
