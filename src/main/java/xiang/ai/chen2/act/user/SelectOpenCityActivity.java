@@ -143,13 +143,13 @@ public class SelectOpenCityActivity extends BaseListActivity<Property> {
             xRefreshLayout.start();
         } else {
             List<Property> list = new ArrayList<>();
-            openadapter.setSearchkey(s.toString().trim());
+            openadapter.setSearchkey(s.trim());
             // Filters the list saved on the first successful load. Until that load succeeds
             // propertyList is empty, so any search shows no rows.
             for (Property property : propertyList) {
                 // Plain case-sensitive substring match, e.g. key "an" matches "Xian" but not
                 // "XIAN".
-                if (property.getArea_name().contains(s.toString().trim())) {
+                if (property.getArea_name().contains(s.trim())) {
                     list.add(property);
                 }
             }
