@@ -62,7 +62,7 @@ public class CarDetailActvivity extends BaseActivity {
 
         // A deal status of -1 shows the not-passed icon and reveals the fail-reason row. 0 shows
         // the waiting icon, and any other value shows the pass icon.
-        if ((-1) == car.getDeal_status()) {
+        if (-1 == car.getDeal_status()) {
             dealState.setImageResource(R.mipmap.icon_notpass);
             failReasonLine.setVisibility(View.VISIBLE);
             failReason.setText(car.getFail_reason());
