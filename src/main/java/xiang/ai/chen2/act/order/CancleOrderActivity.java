@@ -65,7 +65,7 @@ public class CancleOrderActivity extends BaseActivity {
     }
 
     @OnClick({R.id.not_cancle, R.id.ok_cancle})
-    public void Ca(View view) {
+    public void onClick(View view) {
         // Only the two ids listed in @OnClick reach here, and any other id is ignored.
         switch (view.getId()) {
             case R.id.not_cancle:

@@ -33,20 +33,20 @@ public class CancleOrderActivity_ViewBinding implements Unbinder {
 
     View view;
     target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.not_cancle, "method 'Ca'");
+    view = Utils.findRequiredView(source, R.id.not_cancle, "method 'onClick'");
     view2131231137 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.Ca(v);
+        target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ok_cancle, "method 'Ca'");
+    view = Utils.findRequiredView(source, R.id.ok_cancle, "method 'onClick'");
     view2131231148 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.Ca(v);
+        target.onClick(v);
       }
     });
   }

@@ -520,7 +520,7 @@ public class TripDetailActivity extends BaseActivity {
      * contact number.
      */
     @OnClick({R.id.to_message, R.id.to_call})
-    public void C(View v) {
+    public void onClick(View v) {
         switch (v.getId()) {
             case R.id.to_message:
                 to_message();

@@ -49,22 +49,22 @@ public class TripDetailActivity_ViewBinding implements Unbinder {
     target.startPos = Utils.findRequiredViewAsType(source, R.id.start_pos, "field 'startPos'", TextView.class);
     target.endPos = Utils.findRequiredViewAsType(source, R.id.end_pos, "field 'endPos'", TextView.class);
     target.mMapView = Utils.findRequiredViewAsType(source, R.id.mapview, "field 'mMapView'", MapView.class);
-    view = Utils.findRequiredView(source, R.id.to_message, "method 'C'");
+    view = Utils.findRequiredView(source, R.id.to_message, "method 'onClick'");
     view2131231372 = view;
     // ButterKnife's debouncing listener drops a second click that arrives before the next frame,
-    // so C is not run twice.
+    // so onClick is not run twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.C(clicked);
+        target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.to_call, "method 'C'");
+    view = Utils.findRequiredView(source, R.id.to_call, "method 'onClick'");
     view2131231369 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.C(clicked);
+        target.onClick(clicked);
       }
     });
   }
