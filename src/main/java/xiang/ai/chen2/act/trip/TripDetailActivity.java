@@ -101,7 +101,7 @@ public class TripDetailActivity extends BaseActivity {
 
         // The on-screen back arrow and the hardware back key both go through Back(), so both leave
         // the same way.
-        ic_arr_left_white = getLeftTitleImage(R.mipmap.ic_arr_left_gray, v -> Back());
+        backImage = getLeftTitleImage(R.mipmap.ic_arr_left_gray, v -> Back());
     }
 
     @Override
@@ -163,15 +163,15 @@ public class TripDetailActivity extends BaseActivity {
                     public void onSuccess(Dto dto) {
                         if (EmptyUtils.isNotEmpty(dto.getDateMap().get("line"))) {
                             // The line arrives as "lng,lat#lng,lat#…". For example,
-                            // "120.1,30.2#120.3,30.4" gives two points, (30.2,120.1) and (30.3?
-                            // no) (30.4,120.3).
-                            String[] ss = dto.getDateMap().get("line").toString().split("#");
-                            for (String s : ss) {
-                                String[] ss1 = s.split(",");
+                            // "120.1,30.2#120.3,30.4" gives two points, (30.2,120.1) and
+                            // (30.4,120.3).
+                            String[] points = dto.getDateMap().get("line").toString().split("#");
+                            for (String point : points) {
+                                String[] lngLat = point.split(",");
                                 // An entry with fewer than two fields is skipped. Longitude comes
                                 // first in the text but second in LatLng.
-                                if (ss1.length > 1) {
-                                    latLngList.add(new LatLng(Double.parseDouble(ss1[1]), Double.parseDouble(ss1[0])));
+                                if (lngLat.length > 1) {
+                                    latLngList.add(new LatLng(Double.parseDouble(lngLat[1]), Double.parseDouble(lngLat[0])));
                                 }
                             }
                             DrawLine(latLngList);
@@ -279,7 +279,7 @@ public class TripDetailActivity extends BaseActivity {
         return smoothMarker;
     }
 
-    private ImageView ic_arr_left_white;
+    private ImageView backImage;
 
     /**
      * Opens the trip list again instead of returning to whatever screen was below.
@@ -308,7 +308,7 @@ public class TripDetailActivity extends BaseActivity {
                     public void onSuccess(Dto<Order> dto) {
                         // Only the first entry of the data list is used as this order.
                         order = dto.getDataList().get(0);
-                        showDrivderInfo();
+                        showPassengerInfo();
                     }
 
                     @Override
@@ -325,7 +325,7 @@ public class TripDetailActivity extends BaseActivity {
     /**
      * 展示乘客的信息
      */
-    private void showDrivderInfo() {
+    private void showPassengerInfo() {
         String phonenum = order.getContactNumber();
         nickName.setText(phonenum.substring(phonenum.length() - 4, phonenum.length()));
         ImageUtils.loadImage(header, order.getPassengerBean().getHead(), 150, 150, 0);
@@ -337,7 +337,7 @@ public class TripDetailActivity extends BaseActivity {
         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(
                 new LatLng(Double.parseDouble(order.getOrder_begin_latitude()), Double.parseDouble(order.getOrder_begin_longitude())), 14f));
 
-        ShowDialog();
+        showStatusPanel();
     }
 
     /**
@@ -345,7 +345,7 @@ public class TripDetailActivity extends BaseActivity {
      * shows the to-evaluate panel when D_pinjia_status is 0, or the evaluated panel when it is 1.
      * Any other value leaves every panel hidden.
      */
-    private void ShowDialog() {
+    private void showStatusPanel() {
         if (-1 == order.getOrder_status()) { //司机取消
             showDriverCancle();
         } else if (4 == order.getOrder_status() || 3 == order.getOrder_status()) {
