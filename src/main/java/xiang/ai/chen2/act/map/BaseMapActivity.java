@@ -28,6 +28,7 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.TileOverlayOptions;
 import com.amap.api.maps.utils.overlay.SmoothMoveMarker;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DrivePath;
 import com.amap.api.services.route.DriveRouteResult;
@@ -339,7 +340,7 @@ abstract class BaseMapActivity extends BaseActivity implements AMap.InfoWindowAd
                 public void onDriveRouteSearched(DriveRouteResult result, int errorCode) {
                     // Only errorCode 1000 with a non-empty path list is drawn; every other result
                     // is dropped without feedback.
-                    if (errorCode == 1000) {
+                    if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
                         if (result != null && result.getPaths() != null) {
                             if (result.getPaths().size() > 0) {
                                 final DrivePath drivePath = result.getPaths()

@@ -17,6 +17,7 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.utils.overlay.SmoothMoveMarker;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DrivePath;
 import com.amap.api.services.route.DriveRouteResult;
@@ -207,7 +208,7 @@ public class TripDetailActivity extends BaseActivity {
                 @Override
                 public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int rCode) {
                     // 1000 表示查询成功
-                    if (rCode == 1000) {
+                    if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                         if (driveRouteResult != null && driveRouteResult.getPaths() != null) {
                             if (driveRouteResult.getPaths().size() > 0) {
                                 final DrivePath drivePath = driveRouteResult.getPaths().get(0);
@@ -335,7 +336,7 @@ public class TripDetailActivity extends BaseActivity {
         endPos.setText(order.getOrder_end_address_desc());
 
         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(
-                new LatLng(Double.parseDouble(order.getOrder_begin_latitude()), Double.parseDouble(order.getOrder_begin_longitude())), 14f));
+                new LatLng(Double.parseDouble(order.getOrder_begin_latitude()), Double.parseDouble(order.getOrder_begin_longitude())), MapUtil.BEISHU));
 
         showStatusPanel();
     }

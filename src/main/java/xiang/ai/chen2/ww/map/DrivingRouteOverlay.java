@@ -124,6 +124,6 @@ public class DrivingRouteOverlay {
      */
     private void addMarker(LatLng latLng, int res) {
         markers.add(aMap.addMarker(new MarkerOptions().position(latLng)
-                .icon(res == 0 ? BitmapDescriptorFactory.defaultMarker(210.0F) : BitmapDescriptorFactory.fromResource(res))));
+                .icon(res == 0 ? BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_AZURE) : BitmapDescriptorFactory.fromResource(res))));
     }
 }

@@ -22,6 +22,7 @@ import com.amap.api.maps.model.animation.Animation;
 import com.amap.api.maps.model.animation.ScaleAnimation;
 import com.amap.api.maps.utils.SpatialRelationUtil;
 import com.amap.api.maps.utils.overlay.SmoothMoveMarker;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.district.DistrictItem;
@@ -120,7 +121,7 @@ public class MapUtil {
         Bitmap scaleBitmap = BitmapFactory.decodeResource(context.getResources(), drawable);
         BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(scaleBitmap);
         MarkerOptions markerOption = new MarkerOptions().
-                icon(BitmapDescriptorFactory.defaultMarker(210.0F)).
+                icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_AZURE)).
                 position(latLng)
                 .title("11").
                 draggable(true);
@@ -159,7 +160,7 @@ public class MapUtil {
         aMap.getUiSettings().setMyLocationButtonEnabled(false);
         aMap.setMyLocationEnabled(true);
         aMap.getUiSettings().setZoomControlsEnabled(false);
-        aMap.animateCamera(CameraUpdateFactory.zoomTo(14));
+        aMap.animateCamera(CameraUpdateFactory.zoomTo(BEISHU));
         // This starts at once and supersedes the zoom-only animation above, ending at this point
         // with zoom BEISHU.
         aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(30.651258, 104.198553), MapUtil.BEISHU));
@@ -297,7 +298,7 @@ public class MapUtil {
             }
             // Only results that carry error code 1000 are parsed. Any other code is shown as a
             // toast, and the listener is not called.
-            if (districtResult.getAMapException() != null && districtResult.getAMapException().getErrorCode() == 1000) {
+            if (districtResult.getAMapException() != null && districtResult.getAMapException().getErrorCode() == AMapException.CODE_AMAP_SUCCESS) {
                 if (districtResult.getDistrict().isEmpty()) return;
                 final DistrictItem item = districtResult.getDistrict().get(0);
                 if (item == null) return;
@@ -389,7 +390,7 @@ public class MapUtil {
             public void onPoiSearched(PoiResult poiResult, int i) {
                 // When the search fails (a code other than 1000, with no result) or there are no
                 // results, onEnd is not called.
-                if (1000 == i && poiResult.getPois().size() > 0) {
+                if (AMapException.CODE_AMAP_SUCCESS == i && poiResult.getPois().size() > 0) {
                     PoiItem poiItemDetail = poiResult.getPois().get(0);
                     LatLng latlng = convertToLatLng(poiItemDetail.getLatLonPoint());
                     onPoiSearchListener.onEnd(latlng);

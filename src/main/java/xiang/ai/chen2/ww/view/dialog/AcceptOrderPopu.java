@@ -2,6 +2,7 @@ package xiang.ai.chen2.ww.view.dialog;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,9 +37,9 @@ public class AcceptOrderPopu extends BasePopuWindow {
         setOutsideTouchable(true);
         setWidth(ScreenUtils.getScreenWidth());
         setHeight(ScreenUtils.getScreenHeight());
-        // A background drawable is needed for outside touches to dismiss the popup. 0x0000 is
-        // fully transparent, so nothing visible is drawn.
-        setBackgroundDrawable(new ColorDrawable(0x0000));
+        // A background drawable is needed for outside touches to dismiss the popup. It is fully
+        // transparent, so nothing visible is drawn.
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // order must be non-null. Only its id is kept for the cancel screen; the share button
         // captures the whole order.
         orderid = order.getOrder_id();
