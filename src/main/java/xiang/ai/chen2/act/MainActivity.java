@@ -62,6 +62,7 @@ import xiang.ai.chen2.ww.http.BaseSubscriber;
 import xiang.ai.chen2.ww.http.X;
 import xiang.ai.chen2.ww.http.rx_retrofit.bean.Dto;
 import xiang.ai.chen2.ww.map.LocationService;
+import xiang.ai.chen2.ww.util.Constants;
 import xiang.ai.chen2.ww.util.DialogUtil;
 import xiang.ai.chen2.ww.util.JsonUtil;
 import xiang.ai.chen2.ww.util.RxUtil;
@@ -92,7 +93,7 @@ public class MainActivity extends BaseActivity {
      * This preference file holds the FIRST_INSTALL marker and, under the key ADBEAN_SP, a JSON
      * list of ad ids with the time each was last shown.
      */
-    private SPUtils sPUtils = SPUtils.getInstance("ADBEAN_SP");
+    private SPUtils sPUtils = SPUtils.getInstance(Constants.AD_LIST_SP);
     private AMapLocationClient mLocationClient;
 
     /**
@@ -244,7 +245,7 @@ public class MainActivity extends BaseActivity {
         }
         startService(new Intent(this, LocationService.class));
         getAD();
-        SPUtils.getInstance("WEB_INTRODUCES").clear();
+        SPUtils.getInstance(Constants.WEB_INTRODUCES).clear();
 
         first_install();
         // Runs last because its callback may finish this activity and open another screen instead.
@@ -252,7 +253,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void first_install() {
-        if (EmptyUtils.isEmpty(sPUtils.getString("FIRST_INSTALL"))) {
+        if (EmptyUtils.isEmpty(sPUtils.getString(Constants.FIRST_INSTALL))) {
             DialogUtil.showDialog(this,
                     "温馨提示",
                     "请到安全中心关闭相应的省电策略,否则会导致app的各种异常！！！！！！\n使用中,请不要关闭手机屏幕!!",
@@ -262,7 +263,7 @@ public class MainActivity extends BaseActivity {
                     null);
             // The marker is written right after the dialog is shown, so the tip appears once until
             // the app's preferences are cleared.
-            sPUtils.put("FIRST_INSTALL", "FIRST_INSTALL");
+            sPUtils.put(Constants.FIRST_INSTALL, Constants.FIRST_INSTALL);
         }
     }
 
@@ -307,7 +308,7 @@ public class MainActivity extends BaseActivity {
                         if (dto.getDataList().size() > 0) {
                             Order order = dto.getDataList().get(0);
                             Bundle bundle = new Bundle();
-                            bundle.putString("ORDERID", order.getOrder_id());
+                            bundle.putString(MapActivity.ORDERID, order.getOrder_id());
                             startActivity(MapActivity.class, bundle);
                         }
                     }
@@ -327,7 +328,7 @@ public class MainActivity extends BaseActivity {
                         if (dto.getDataList().size() > 0)
                             msg = dto.getDataList().get(0);
                         if (EmptyUtils.isNotEmpty(msg)) {
-                            String s = sPUtils.getString("ADBEAN_SP");
+                            String s = sPUtils.getString(Constants.AD_LIST_SP);
                             List<AdBean> list;
                             // show_ad becomes true only when no history is stored yet or the
                             // matching entry yields a non-empty span. A new id added to existing
@@ -364,7 +365,7 @@ public class MainActivity extends BaseActivity {
                                 new AdDialog(MainActivity.this, msg).show();
                             // Written back even when no dialog is shown, so new ids and refreshed
                             // times persist.
-                            sPUtils.put("ADBEAN_SP", JsonUtil.ObjToString(list));
+                            sPUtils.put(Constants.AD_LIST_SP, JsonUtil.ObjToString(list));
                         }
                     }
                 });

@@ -67,6 +67,7 @@ import xiang.ai.chen2.ww.http.X;
 import xiang.ai.chen2.ww.http.rx_retrofit.bean.Dto;
 import xiang.ai.chen2.ww.map.DrivingRouteOverlay;
 import xiang.ai.chen2.ww.map.MapUtil;
+import xiang.ai.chen2.ww.util.Constants;
 import xiang.ai.chen2.ww.util.DialogUtil;
 import xiang.ai.chen2.ww.util.JsonUtil;
 import xiang.ai.chen2.ww.util.RxUtil;
@@ -266,8 +267,8 @@ abstract class BaseMapActivity extends BaseActivity implements AMap.InfoWindowAd
                                     // because songchengke() removes it from SPUtils. The in-memory
                                     // value survives, so price tracking resumes from the last
                                     // point the server accepted.
-                                    if (EmptyUtils.isNotEmpty(SPUtils.getInstance().getString("SP_CALCULATE_START_POINT"))) {
-                                        CalculatestartLatLng = JsonUtil.StringToObj(SPUtils.getInstance().getString("SP_CALCULATE_START_POINT"), LatLng.class);
+                                    if (EmptyUtils.isNotEmpty(SPUtils.getInstance().getString(Constants.SP_CALCULATE_START_POINT))) {
+                                        CalculatestartLatLng = JsonUtil.StringToObj(SPUtils.getInstance().getString(Constants.SP_CALCULATE_START_POINT), LatLng.class);
                                     }
                                     songchengke();
                                 }
@@ -537,7 +538,7 @@ abstract class BaseMapActivity extends BaseActivity implements AMap.InfoWindowAd
      * and route polling restarts with type 1.
      */
     protected void songchengke() {
-        SPUtils.getInstance().remove("SP_CALCULATE_START_POINT");
+        SPUtils.getInstance().remove(Constants.SP_CALCULATE_START_POINT);
         canCancle = false;
         setTitle("送乘客");
         navigationBut.setVisibility(View.VISIBLE);
@@ -600,7 +601,7 @@ abstract class BaseMapActivity extends BaseActivity implements AMap.InfoWindowAd
                         // The anchor moves only after the server has priced the segment, and it is
                         // persisted so a restart continues from this point.
                         CalculatestartLatLng = CalculateendLatLng;
-                        SPUtils.getInstance().put("SP_CALCULATE_START_POINT", JsonUtil.ObjToString(CalculatestartLatLng));
+                        SPUtils.getInstance().put(Constants.SP_CALCULATE_START_POINT, JsonUtil.ObjToString(CalculatestartLatLng));
                     }
                 });
     }

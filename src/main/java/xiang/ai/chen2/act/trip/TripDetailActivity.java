@@ -408,7 +408,7 @@ public class TripDetailActivity extends BaseActivity {
 
         fd(R.id.need_help).setOnClickListener(v -> {
             Bundle bundle = new Bundle();
-            bundle.putString("ORDERID", order.getOrder_id() + "");
+            bundle.putString(ORDERID, order.getOrder_id() + "");
             startActivity(NeedHelpActivity.class, bundle);
         });
     }
@@ -432,12 +432,12 @@ public class TripDetailActivity extends BaseActivity {
         pinglu_all_money.setText(Util.formatMoney(order.getOrder_total_fee_final() + "", 2));
         fd(R.id.pinglu_see_pay_detail).setOnClickListener(v -> {
             Bundle bundle = new Bundle();
-            bundle.putString("ORDERID", order.getOrder_id());
+            bundle.putString(ORDERID, order.getOrder_id());
             startActivity(PaymentDetailActivity.class, bundle);
         });
         fd(R.id.pinglu_need_help).setOnClickListener(v -> {
             Bundle bundle = new Bundle();
-            bundle.putString("ORDERID", order.getOrder_id() + "");
+            bundle.putString(ORDERID, order.getOrder_id() + "");
             startActivity(NeedHelpActivity.class, bundle);
         });
         fd(R.id.pinglu_properRatingBar_rel).setOnClickListener(v -> new EvaluteDetailDialog(this, order).show());
@@ -461,12 +461,12 @@ public class TripDetailActivity extends BaseActivity {
         all_money.setText(Util.formatMoney(order.getOrder_total_fee_final() + "", 2));
         fd(R.id.to_see_detail).setOnClickListener(v -> {
             Bundle bundle = new Bundle();
-            bundle.putString("ORDERID", order.getOrder_id());
+            bundle.putString(ORDERID, order.getOrder_id());
             startActivity(PaymentDetailActivity.class, bundle);
         });
         fd(R.id.to_need_help).setOnClickListener(v -> {
             Bundle bundle = new Bundle();
-            bundle.putString("ORDERID", order.getOrder_id() + "");
+            bundle.putString(ORDERID, order.getOrder_id() + "");
             startActivity(NeedHelpActivity.class, bundle);
         });
         fd(R.id.to_evalute).setOnClickListener(v -> {
@@ -493,7 +493,7 @@ public class TripDetailActivity extends BaseActivity {
         });
         fd(R.id.see_detail).setOnClickListener(v -> {
             Bundle bundle = new Bundle();
-            bundle.putString("ORDERID", order.getOrder_id());
+            bundle.putString(ORDERID, order.getOrder_id());
             startActivity(PaymentDetailActivity.class, bundle);
         });
 
@@ -511,7 +511,7 @@ public class TripDetailActivity extends BaseActivity {
         fd(R.id.see_cancale_rule).setOnClickListener(v -> getWebIntroduce("pc.summary.driver.cancel", "取消规则"));
         fd(R.id.to_need_help).setOnClickListener(v -> {
             Bundle bundle = new Bundle();
-            bundle.putString("ORDERID", order.getOrder_id() + "");
+            bundle.putString(ORDERID, order.getOrder_id() + "");
             startActivity(NeedHelpActivity.class, bundle);
         });
     }

@@ -45,7 +45,7 @@ public class TripAdapter extends BaseAdapter<Order> {
         holder.getConvertView().setOnClickListener(v -> {
             Bundle bundel =new Bundle();
             // The detail screen gets only the order id, under "ORDERID".
-            bundel.putString("ORDERID",item.getOrder_id());
+            bundel.putString(TripDetailActivity.ORDERID,item.getOrder_id());
             startActivity(TripDetailActivity.class,bundel);
         });
     }

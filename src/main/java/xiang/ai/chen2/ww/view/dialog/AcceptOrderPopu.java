@@ -83,7 +83,7 @@ public class AcceptOrderPopu extends BasePopuWindow {
 
     private void carcle_order() {
         Intent intent = new Intent(context, CancleOrderActivity.class);
-        intent.putExtra("ORDERID", orderid);
+        intent.putExtra(CancleOrderActivity.ORDERID, orderid);
         st(intent);
     }
 

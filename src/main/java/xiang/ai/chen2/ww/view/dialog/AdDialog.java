@@ -30,7 +30,7 @@ public class AdDialog extends BaseDialog {
         iv_ad.setOnClickListener(v -> {
             Intent intent = new Intent(context, WebViewActivity.class);
             intent.putExtra(WebViewActivity.FUWEBEN, userMsg.getMsg_content());
-            intent.putExtra("TITLE", userMsg.getMsg_title());
+            intent.putExtra(WebViewActivity.TITLE, userMsg.getMsg_title());
             st(intent);
             dismiss();
         });

@@ -127,7 +127,7 @@ public class QiangDanDialog extends BaseDialog {
     private void QuJieDan(UserMsg s) {
         dismiss();
         Intent intent = new Intent(context, MapActivity.class);
-        intent.putExtra("ORDERID", s.getContentObj().getOrder_id());
+        intent.putExtra(MapActivity.ORDERID, s.getContentObj().getOrder_id());
         st(intent);
     }
 

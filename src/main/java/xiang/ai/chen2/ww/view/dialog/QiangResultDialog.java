@@ -45,7 +45,7 @@ public class QiangResultDialog extends BaseDialog {
      */
     private void QuJieDan(Order s) {
         Intent intent = new Intent(context, MapActivity.class);
-        intent.putExtra("ORDERID", s.getOrder_id());
+        intent.putExtra(MapActivity.ORDERID, s.getOrder_id());
         st(intent);
     }
 }
