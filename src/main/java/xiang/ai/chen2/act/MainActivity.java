@@ -118,7 +118,7 @@ public class MainActivity extends BaseActivity {
         helper.attachToRecyclerView(recyclerView);
 
         messageadapter = new Messageadapter();
-        RecyclerView messageRecyclerView = (RecyclerView) findViewById(R.id.message_recyclerView);
+        RecyclerView messageRecyclerView = findViewById(R.id.message_recyclerView);
         ViewUtil.initRecyclerView(this, messageRecyclerView, true);
         messageRecyclerView.setAdapter(messageadapter);
     }

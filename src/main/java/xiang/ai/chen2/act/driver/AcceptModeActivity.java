@@ -120,7 +120,7 @@ public class AcceptModeActivity extends BaseActivity implements RadioGroup.OnChe
                 result == null ? "" : "" + result.getPoiItem().getLatLonPoint().getLatitude(),
                 result == null ? "" : result.getName()).
                 compose(RxUtil.io_main()).
-                compose(this.<Dto>bindToLifecycle()).
+                compose(this.bindToLifecycle()).
                 subscribe(new BaseSubscriber<Dto>(true) {
                     @Override
                     public void onSuccess(Dto dto) {

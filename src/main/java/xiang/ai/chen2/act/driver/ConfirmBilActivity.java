@@ -84,8 +84,8 @@ public class ConfirmBilActivity extends BaseActivity {
         X
                 .getApp()
                 .app_prepare_end_order_aut(getIntent().getStringExtra(ORDERID))
-                .compose(RxUtil.<Dto<Order>>io_main())
-                .compose(this.<Dto<Order>>bindToLifecycle())
+                .compose(RxUtil.io_main())
+                .compose(this.bindToLifecycle())
                 .subscribe(new BaseSubscriber<Dto<Order>>(false) {
                     @Override
                     public void onSuccess(Dto<Order> dto) {
@@ -147,8 +147,8 @@ public class ConfirmBilActivity extends BaseActivity {
         X
                 .getApp()
                 .app_end_order_aut(order.getOrder_id(),gaosuTv.getText().toString().trim(),tingcheTv.getText().toString().trim(),qitaTv.getText().toString().trim())
-                .compose(RxUtil.<Dto>io_main())
-                .compose(this.<Dto>bindToLifecycle())
+                .compose(RxUtil.io_main())
+                .compose(this.bindToLifecycle())
                 .subscribe(new BaseSubscriber<Dto>(true) {
                     @Override
                     public void onSuccess(Dto dto) {

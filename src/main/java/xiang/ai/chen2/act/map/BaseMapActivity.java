@@ -613,7 +613,7 @@ abstract class BaseMapActivity extends BaseActivity implements AMap.InfoWindowAd
         // Inflated with no parent; the view is handed to the map as a custom info window.
         infoWindow = getLayoutInflater().inflate(R.layout.dialog_info_window,
                 null);
-        infowindow_state_tv = (TextView) infoWindow.findViewById(R.id.infowindow_state_tv);
+        infowindow_state_tv = infoWindow.findViewById(R.id.infowindow_state_tv);
         infoWindow.startAnimation(AnimationUtils.loadAnimation(this,
                 R.anim.pickerview_dialog_scale_in));
 

@@ -48,7 +48,7 @@ public class CancleOrderActivity extends BaseActivity {
     protected void initDate() {
         X.getApp()
                 .app_cancel_order_cancelfee()
-                .compose(RxUtil.<Dto>io_main())
+                .compose(RxUtil.io_main())
                 .compose(bindToLifecycle())
                 .subscribe(new BaseSubscriber<Dto>(true) {
                     @Override
@@ -80,7 +80,7 @@ public class CancleOrderActivity extends BaseActivity {
     private void cancle_order() {
         X.getApp()
                 .app_cancel_order_aut()
-                .compose(RxUtil.<Dto>io_main())
+                .compose(RxUtil.io_main())
                 .compose(bindToLifecycle())
                 .subscribe(new BaseSubscriber<Dto>(true) {
                     @Override

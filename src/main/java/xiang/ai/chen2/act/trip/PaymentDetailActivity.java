@@ -67,8 +67,8 @@ public class PaymentDetailActivity extends BaseActivity {
             public void onRefresh() {
                 // A missing ORDERID extra is passed on as null.
                 X.getApp().app_orders_detail_aut(getIntent().getStringExtra(ORDERID))
-                        .compose(RxUtil.<Dto<Order>>io_main())
-                        .compose(PaymentDetailActivity.this.<Dto<Order>>bindToLifecycle())
+                        .compose(RxUtil.io_main())
+                        .compose(PaymentDetailActivity.this.bindToLifecycle())
                         .subscribe(new BaseSubscriber<Dto<Order>>(false) {
                             @Override
                             public void onSuccess(Dto<Order> orderDto) {

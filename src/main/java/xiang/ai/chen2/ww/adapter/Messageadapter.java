@@ -36,9 +36,9 @@ public class Messageadapter extends BaseAdapter<EMConversation> {
 
 
         LogUtils.e(EaseUserUtils.getUserInfo( item.conversationId()));
-        TextView message = (TextView) holder.getView(R.id.message);
-        ImageView avatar = (ImageView) holder.getView(R.id.avatar);
-        ImageView msg_state = (ImageView) holder.getView(R.id.msg_state);
+        TextView message = holder.getView(R.id.message);
+        ImageView avatar = holder.getView(R.id.avatar);
+        ImageView msg_state = holder.getView(R.id.msg_state);
         EaseUserUtils.setUserAvatar(context, item.conversationId(), avatar);
         holder.getConvertView().setOnClickListener(v ->{
             Bundle bundle = new Bundle();
@@ -49,7 +49,7 @@ public class Messageadapter extends BaseAdapter<EMConversation> {
         if (item.getAllMsgCount() != 0) {
             // 把最后一条消息的内容作为item的message内容
             EMMessage lastMessage = item.getLastMessage();
-            message.setText(EaseSmileUtils.getSmiledText(getContext(), EaseCommonUtils.getMessageDigest(lastMessage, (this.getContext()))), TextView.BufferType.SPANNABLE);
+            message.setText(EaseSmileUtils.getSmiledText(getContext(), EaseCommonUtils.getMessageDigest(lastMessage, this.getContext())), TextView.BufferType.SPANNABLE);
             // Only hour and minute are shown, after a leading space.
             holder.setText(R.id.time,TimeUtils.getTimeByFormat(new Date(item.getLastMessage().getMsgTime()), " HH:mm"));
             // The failure icon shows only for messages this user sent whose status is FAIL.

@@ -43,8 +43,8 @@ public class SelectPosAdapter extends BaseAdapter<PoiItem> {
 
     @Override
     protected void convert(ViewHolder holder, PoiItem item, int position) {
-        TextView title = (TextView) holder.getView(R.id.title);//名称
-        TextView content = (TextView) holder.getView(R.id.content);//内容
+        TextView title = holder.getView(R.id.title);//名称
+        TextView content = holder.getView(R.id.content);//内容
 
         // searchkey starts empty (contains(null) would throw on the first nearby list).
         String search =searchkey;//关键字

@@ -27,7 +27,7 @@ public class TripAdapter extends BaseAdapter<Order> {
         holder.setText(R.id.time, TimeUtils.formatDateByString(item.getOrder_xiadan_time(), "MM月dd日 HH:mm"));
         holder.setText(R.id.to_pos, item.getOrder_begin_address_desc());
         holder.setText(R.id.end_pos, item.getOrder_end_address_desc());
-        TextView order_status = (TextView) holder.getView(R.id.order_status);
+        TextView order_status = holder.getView(R.id.order_status);
         // 4 means completed, 3 awaiting payment, and -1 or -2 closed. Any other status shows no
         // text, so a reused row keeps nothing of its last order.
         if (4==item.getOrder_status()){

@@ -29,7 +29,7 @@ public class ZxingDialog extends BaseDialog {
         window.setWindowAnimations(R.style.dialog_inout_anim);
         // The QR bitmap is always 400 by 400, whatever the screen width.
         Bitmap qrImage = ZxingUtil.createQRImage(content, 400, 400);
-        ImageView im = (ImageView) findView(R.id.zxing_im);
+        ImageView im = findView(R.id.zxing_im);
         im.setImageBitmap(qrImage);
         findView(R.id.im_close).setOnClickListener(v -> dismiss());
     }
