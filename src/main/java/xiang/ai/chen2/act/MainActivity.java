@@ -328,22 +328,22 @@ public class MainActivity extends BaseActivity {
                         if (dto.getDataList().size() > 0)
                             msg = dto.getDataList().get(0);
                         if (EmptyUtils.isNotEmpty(msg)) {
-                            String s = sPUtils.getString(Constants.AD_LIST_SP);
+                            String stored = sPUtils.getString(Constants.AD_LIST_SP);
                             List<AdBean> list;
                             // show_ad becomes true only when no history is stored yet or the
                             // matching entry yields a non-empty span. A new id added to existing
                             // history is recorded but not shown this time.
                             boolean show_ad = false, exist = false;
-                            if (EmptyUtils.isNotEmpty(s)) {
-                                list = JsonUtil.Object2List(s, AdBean.class);
+                            if (EmptyUtils.isNotEmpty(stored)) {
+                                list = JsonUtil.Object2List(stored, AdBean.class);
                                 for (AdBean bean : list) {
                                     if (msg.getId().equals(bean.getId())) {
                                         exist = true;
                                         // With precision 1, the span between the last showing and
                                         // now is expressed in a single unit. The ad is shown again
                                         // and its time refreshed only when this text is non-empty.
-                                        String l = TimeUtils.getFitTimeSpan(bean.getLastSeetime(), TimeUtils.getNowString(), 1);
-                                        if (EmptyUtils.isNotEmpty(l)) {
+                                        String span = TimeUtils.getFitTimeSpan(bean.getLastSeetime(), TimeUtils.getNowString(), 1);
+                                        if (EmptyUtils.isNotEmpty(span)) {
                                             bean.setLastSeetime(TimeUtils.getNowString());
                                             show_ad = true;
                                         }

@@ -481,7 +481,7 @@ abstract class BaseMapActivity extends BaseActivity implements AMap.InfoWindowAd
                     .compose(this.bindToLifecycle())
                     .subscribe(new BaseSubscriber<Dto>(true) {
                         @Override
-                        public void onSuccess(Dto o) {
+                        public void onSuccess(Dto dto) {
                             showDengDaiChengkeState();
                         }
                     });
@@ -519,15 +519,15 @@ abstract class BaseMapActivity extends BaseActivity implements AMap.InfoWindowAd
         infowindow_state_tv.setText(new SpanUtils().append("距上车地点").append(drivingtdistance)
                 .setForegroundColor(Color.parseColor("#fa5a32")).append("米" + "   ").append("" + drivingtime)
                 .setForegroundColor(Color.parseColor("#fa5a32")).append("分钟").create());
-        navigationBut.setOnClickListener((vv) -> {
+        navigationBut.setOnClickListener((v) -> {
             X.getApp()
                     .app_in_car_aut(order.getOrder_id())
                     .compose(RxUtil.io_main())
                     .compose(this.bindToLifecycle())
                     .subscribe(new BaseSubscriber<Dto>(true) {
                         @Override
-                        public void onSuccess(Dto o) {
-                            ToastUtils.showShort(o.getMsg());
+                        public void onSuccess(Dto dto) {
+                            ToastUtils.showShort(dto.getMsg());
                             songchengke();
                         }
                     });
@@ -558,7 +558,7 @@ abstract class BaseMapActivity extends BaseActivity implements AMap.InfoWindowAd
             Disposableintervalcalculate.dispose();
         }
         intervalcalculate(1);
-        navigationBut.setOnClickListener((vvvv) -> {
+        navigationBut.setOnClickListener((v) -> {
             Bundle bundle = new Bundle();
             bundle.putSerializable(ORDERID, order.getOrder_id());
             startActivity(ConfirmBilActivity.class, bundle);
@@ -595,8 +595,8 @@ abstract class BaseMapActivity extends BaseActivity implements AMap.InfoWindowAd
                 .compose(this.bindToLifecycle())
                 .subscribe(new BaseSubscriber<Dto>(false) {
                     @Override
-                    public void onSuccess(Dto tdto) {
-                        need_money.setText(Util.formatMoney("" + tdto.getDateMap().get("order_total_fee_final"), 2) + "元");
+                    public void onSuccess(Dto dto) {
+                        need_money.setText(Util.formatMoney("" + dto.getDateMap().get("order_total_fee_final"), 2) + "元");
                         LogUtils.e(distancestr + "   " + CalculatestartLatLng.latitude + "  " + CalculatestartLatLng.longitude + "  结束 " + CalculateendLatLng.latitude + "  " + CalculateendLatLng.longitude);
                         // The anchor moves only after the server has priced the segment, and it is
                         // persisted so a restart continues from this point.

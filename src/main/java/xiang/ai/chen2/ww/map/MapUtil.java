@@ -311,18 +311,18 @@ public class MapUtil {
                             return;
                         }
                         // 点数超过100的边界按约十分之一的间隔抽取坐标点
-                        for (String str : polyStr) {
-                            String[] lat = str.split(";");
+                        for (String ring : polyStr) {
+                            String[] ringPoints = ring.split(";");
                             List<LatLonPoint> points = new ArrayList<>();
-                            if (lat.length > 0) {
+                            if (ringPoints.length > 0) {
                                 // Over 100 points the step is a tenth of the ring's point count,
                                 // so a ring of 250 points keeps indices 0, 25, …, 225, which is 10
                                 // points. A ring of 100 points or fewer keeps every point.
-                                for (int i = 0; i < lat.length; i += lat.length > 100 ? lat.length / 10 : 1) {
-                                    String[] lats = lat[i].split(",");
+                                for (int i = 0; i < ringPoints.length; i += ringPoints.length > 100 ? ringPoints.length / 10 : 1) {
+                                    String[] lngLat = ringPoints[i].split(",");
                                     // Each point is "lng,lat", so index 1 becomes the latitude and
                                     // index 0 the longitude.
-                                    LatLonPoint latLonPoint = new LatLonPoint(Double.parseDouble(lats[1]), Double.parseDouble(lats[0]));
+                                    LatLonPoint latLonPoint = new LatLonPoint(Double.parseDouble(lngLat[1]), Double.parseDouble(lngLat[0]));
                                     points.add(latLonPoint);
                                 }
                                 // One list is emitted per boundary ring, so the listener is called
@@ -374,12 +374,12 @@ public class MapUtil {
     /**
      * 根据名字获取坐标
      *
-     * @param str
+     * @param cityName
      */
-    public void getLatlongByName(Context context, String str, onPoiSearchListener onPoiSearchListener) {
-        // The keyword is empty, the category is given and str is the city, so the search lists
-        // that category's POIs in the city.
-        PoiSearch.Query query = new PoiSearch.Query("", "政府机构及社会团体", str);
+    public void getLatlongByName(Context context, String cityName, onPoiSearchListener onPoiSearchListener) {
+        // The keyword is empty and the category is given, so the search lists that category's
+        // POIs in the city.
+        PoiSearch.Query query = new PoiSearch.Query("", "政府机构及社会团体", cityName);
         // With a page size of 1, only the top match is ever used.
         query.setPageSize(1);// 设置每页最多返回多少条poiitem
         query.setPageNum(1);// 设置查第一页
@@ -387,10 +387,10 @@ public class MapUtil {
         PoiSearch poiSearch = new PoiSearch(context, query);
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
-            public void onPoiSearched(PoiResult poiResult, int i) {
+            public void onPoiSearched(PoiResult poiResult, int rCode) {
                 // When the search fails (a code other than 1000, with no result) or there are no
                 // results, onEnd is not called.
-                if (AMapException.CODE_AMAP_SUCCESS == i && poiResult.getPois().size() > 0) {
+                if (AMapException.CODE_AMAP_SUCCESS == rCode && poiResult.getPois().size() > 0) {
                     PoiItem poiItemDetail = poiResult.getPois().get(0);
                     LatLng latlng = convertToLatLng(poiItemDetail.getLatLonPoint());
                     onPoiSearchListener.onEnd(latlng);

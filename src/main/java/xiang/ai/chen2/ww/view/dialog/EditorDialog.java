@@ -18,9 +18,9 @@ public class EditorDialog extends BaseDialog {
     EditText content;
 
     /**
-     * s is the title text. Passing 0 for inputType or MaxLength keeps the layout's own setting.
+     * Passing 0 for inputType or maxLength keeps the layout's own setting.
      */
-    public EditorDialog(@NonNull Context context, String s, int inputType, int MaxLength, SetListener setListener) {
+    public EditorDialog(@NonNull Context context, String title, int inputType, int maxLength, SetListener setListener) {
         super(context);
         setContentView(R.layout.dialog_edit);
         Window window = getWindow();
@@ -32,15 +32,15 @@ public class EditorDialog extends BaseDialog {
         window.setAttributes(layoutParams);
         window.setGravity(Gravity.CENTER);
         content = findView(R.id.content);
-        if (MaxLength != 0) {
+        if (maxLength != 0) {
             // setFilters replaces any filters declared in the layout.
-            content.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MaxLength)});//最大输入长度
+            content.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});//最大输入长度
         }
         if (inputType != 0) {
             content.setInputType(inputType);
         }
         TextView tv_title = findView(R.id.title);
-        tv_title.setText(s);
+        tv_title.setText(title);
         findView(R.id.cancel).setOnClickListener(v -> {
             KeyboardUtils.hideSoftInput(content);
             dismiss();

@@ -67,6 +67,6 @@ public class EvaluteDialog extends BaseDialog {
      * Called with true only after a successful submission.
      */
     public interface onEvaluateListener {
-        void evaluate(boolean is);
+        void evaluate(boolean success);
     }
 }

@@ -57,8 +57,8 @@ public class QiangDanDialog extends BaseDialog {
         // Straight-line distance from the current city's coordinates to the order start, in metres
         // divided by 1000. E.g. 2345.6 m gives 2.3456, shown with one decimal. The begin
         // coordinates must parse as doubles.
-        float l = AMapUtils.calculateLineDistance(new LatLng(App.getInstance().getCurrentCity().getLatitude(), App.getInstance().getCurrentCity().getLongitude()), new LatLng(Double.parseDouble(userMsg.getContentObj().getOrder_begin_latitude()), Double.parseDouble(userMsg.getContentObj().getOrder_begin_longitude()))) / 1000;
-        disance.setText("距离您" + Util.formatMoney(l + "", 1) + "公里");
+        float distance = AMapUtils.calculateLineDistance(new LatLng(App.getInstance().getCurrentCity().getLatitude(), App.getInstance().getCurrentCity().getLongitude()), new LatLng(Double.parseDouble(userMsg.getContentObj().getOrder_begin_latitude()), Double.parseDouble(userMsg.getContentObj().getOrder_begin_longitude()))) / 1000;
+        disance.setText("距离您" + Util.formatMoney(distance + "", 1) + "公里");
         order_yijia_rate.setText(userMsg.getContentObj().getOrder_yijia_rate() + "");
         TextView order_total_fee = findView(R.id.order_total_fee);
         order_total_fee.setText(Util.formatMoney(userMsg.getContentObj().getOrder_total_fee() + "", 2) + "");
@@ -67,10 +67,10 @@ public class QiangDanDialog extends BaseDialog {
         if (EmptyUtils.isNotEmpty(userMsg.getContentObj().getOrder_address_desc())) {
             // Start and end descriptions come as one '#'-separated string, e.g. "A#B". With fewer
             // than two parts both keep the layout text.
-            String[] s = userMsg.getContentObj().getOrder_address_desc().split("#");
-            if (s.length > 1) {
-                start_desc.setText(s[0]);
-                end_desc.setText(s[1]);
+            String[] descs = userMsg.getContentObj().getOrder_address_desc().split("#");
+            if (descs.length > 1) {
+                start_desc.setText(descs[0]);
+                end_desc.setText(descs[1]);
             }
         }
         // Only type 7 gets the grab title and the countdown.
@@ -124,10 +124,10 @@ public class QiangDanDialog extends BaseDialog {
 
     }
 
-    private void QuJieDan(UserMsg s) {
+    private void QuJieDan(UserMsg msg) {
         dismiss();
         Intent intent = new Intent(context, MapActivity.class);
-        intent.putExtra(MapActivity.ORDERID, s.getContentObj().getOrder_id());
+        intent.putExtra(MapActivity.ORDERID, msg.getContentObj().getOrder_id());
         st(intent);
     }
 
@@ -140,8 +140,8 @@ public class QiangDanDialog extends BaseDialog {
                 .map(aLong -> {
                     return 10 - aLong;
                 }).doOnSubscribe(disposable -> {
-        }).observeOn(AndroidSchedulers.mainThread()).subscribe(l -> {
-            ok.setText("抢单   " + String.valueOf(l) + "s");
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(seconds -> {
+            ok.setText("抢单   " + String.valueOf(seconds) + "s");
         }, e -> {
             e.printStackTrace();
         }, () -> {

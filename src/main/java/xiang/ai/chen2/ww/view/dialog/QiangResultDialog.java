@@ -43,9 +43,9 @@ public class QiangResultDialog extends BaseDialog {
     /**
      * Does not dismiss by itself; the click handler does that first.
      */
-    private void QuJieDan(Order s) {
+    private void QuJieDan(Order order) {
         Intent intent = new Intent(context, MapActivity.class);
-        intent.putExtra(MapActivity.ORDERID, s.getOrder_id());
+        intent.putExtra(MapActivity.ORDERID, order.getOrder_id());
         st(intent);
     }
 }
