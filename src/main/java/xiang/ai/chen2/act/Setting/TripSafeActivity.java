@@ -97,21 +97,21 @@ public class TripSafeActivity extends BaseActivity {
 				// here.
 				Cursor               cursor      = managedQuery(contactData, null, null, null, null);
 				cursor.moveToFirst();
-				Contact phone = this.getContactPhone(cursor);
+				Contact contact = this.getContactPhone(cursor);
 				// contact without a phone number
-				if (phone == null) {
+				if (contact == null) {
 					return;
 				}
-				LogUtils.e(phone.name + "===" + phone.number);
-				SetJinJi(phone);
+				LogUtils.e(contact.name + "===" + contact.number);
+				SetJinJi(contact);
 			}
 		}
 	}
-	private void SetJinJi(Contact phone) {
+	private void SetJinJi(Contact contact) {
 
 		// Only the emergency contact name and number are filled, and the other fields go as empty
 		// strings. Dashes and whitespace are stripped, so "138-0000 0000" becomes "13800000000".
-		X.getApp().app_update_aut("", "", "", "", "", "", "", phone.name, phone.number.replaceAll("-", "").replaceAll("\\s", "").trim(), "", "", "")
+		X.getApp().app_update_aut("", "", "", "", "", "", "", contact.name, contact.number.replaceAll("-", "").replaceAll("\\s", "").trim(), "", "", "")
 				.compose(RxUtil.io_main())
 				.compose(bindToLifecycle())
 				.subscribe(new BaseSubscriber<Dto>(true) {
@@ -120,7 +120,7 @@ public class TripSafeActivity extends BaseActivity {
 						ToastUtils.showShort(dto.getMsg());
 						// The label changes only after the cached user has been refreshed.
 						UpdateUserInfo(() -> {
-							jinjiPeople.setText(phone.name);
+							jinjiPeople.setText(contact.name);
 						});
 					}
 				});
@@ -128,34 +128,34 @@ public class TripSafeActivity extends BaseActivity {
 
 	private Contact getContactPhone(Cursor cursor) {
 		// A HAS_PHONE_NUMBER of 0 means the contact has no number, so null is returned.
-		int phoneColumn = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.HAS_PHONE_NUMBER);
-		int phoneNum = cursor.getInt(phoneColumn);
-		if (phoneNum > 0) {
+		int hasPhoneColumn = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.HAS_PHONE_NUMBER);
+		int hasPhoneNumber = cursor.getInt(hasPhoneColumn);
+		if (hasPhoneNumber > 0) {
 			// 获得联系人的ID号
 			int idColumn = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone._ID);
 			// The picked row's _ID is used as the contact id that filters the phone table.
 			String contactId = cursor.getString(idColumn);
 			// 获得联系人的电话号码列表
-			Cursor phone =
+			Cursor phones =
 					getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
 							ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + contactId, null, null);
-			if (phone.moveToFirst()) {
+			if (phones.moveToFirst()) {
 				Contact contact = null;
 				// Each row overwrites the last, so the contact's last listed number is the one
 				// returned.
-				for (; !phone.isAfterLast(); phone.moveToNext()) {
-					int index = phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
-					int typeindex = phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
+				for (; !phones.isAfterLast(); phones.moveToNext()) {
+					int numberIndex = phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
+					int nameIndex = phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
 					contact = new Contact();
-					contact.number = phone.getString(index);
-					contact.name = phone.getString(typeindex);
+					contact.number = phones.getString(numberIndex);
+					contact.name = phones.getString(nameIndex);
 				}
-				if (!phone.isClosed()) {
-					phone.close();
+				if (!phones.isClosed()) {
+					phones.close();
 				}
 				return contact;
 			}
-			phone.close();
+			phones.close();
 		}
 		// Also reached when the phone query finds no rows.
 		return null;

@@ -265,16 +265,16 @@ public class SelectPositionActivity extends BaseActivity implements PoiSearch.On
     /**
      * 显示隐藏
      *
-     * @param bool true 显示：在输入框
+     * @param showPosition true 显示：在输入框
      */
-    private void ShowRealse(boolean bool) {
+    private void ShowRealse(boolean showPosition) {
         // true shows the position search and hides the city picker; false does the reverse and
         // reloads the open city list.
-        seeCityContainer.setVisibility(bool ? View.VISIBLE : View.GONE);
-        posContainer.setVisibility(bool ? View.VISIBLE : View.GONE);
-        cityEdit.setVisibility(!bool ? View.VISIBLE : View.GONE);
-        cityNestedScrollView.setVisibility(bool ? View.GONE : View.VISIBLE);
-        if (!bool) {
+        seeCityContainer.setVisibility(showPosition ? View.VISIBLE : View.GONE);
+        posContainer.setVisibility(showPosition ? View.VISIBLE : View.GONE);
+        cityEdit.setVisibility(!showPosition ? View.VISIBLE : View.GONE);
+        cityNestedScrollView.setVisibility(showPosition ? View.GONE : View.VISIBLE);
+        if (!showPosition) {
             getOpenCityList();
             cityEdit.requestFocus();
         } else {

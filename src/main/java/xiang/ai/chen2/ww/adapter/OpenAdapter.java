@@ -20,10 +20,10 @@ import xiang.ai.chen2.ww.entry.city.Property;
  */
 public class OpenAdapter extends BaseAdapter<Property> {
 
-    boolean FromSelectOpenCity;
-    public OpenAdapter(boolean sFromSelectOpenCity) {
+    boolean fromSelectOpenCity;
+    public OpenAdapter(boolean fromSelectOpenCity) {
         super(R.layout.item_select_city);
-        this.FromSelectOpenCity=sFromSelectOpenCity;
+        this.fromSelectOpenCity=fromSelectOpenCity;
     }
 
     /**
@@ -47,16 +47,14 @@ public class OpenAdapter extends BaseAdapter<Property> {
         holder.getConvertView().setOnClickListener(v -> {
             EventBus.getDefault().post(new ChangeCityBean(item));
             // Finish only when hosted by SelectOpenCityActivity; the cast requires that host.
-            if(FromSelectOpenCity) {
-                SelectOpenCityActivity ac = (SelectOpenCityActivity) this.getContext();
-                ac.finish();
+            if(fromSelectOpenCity) {
+                ((SelectOpenCityActivity) this.getContext()).finish();
             }
         });
-        String search=searchkey;
         if (item != null&& EmptyUtils.isNotEmpty(item.getArea_name())) {
-            if (item.getArea_name().contains(search)) {
-                int index = item.getArea_name().indexOf(search);
-                int len = search.length();
+            if (item.getArea_name().contains(searchkey)) {
+                int index = item.getArea_name().indexOf(searchkey);
+                int len = searchkey.length();
                 // Wraps the match in a font tag. For example, name "ABCD" with key "BC" gives
                 // "A<font color=#45c2f2>BC</font>D".
                 String tmpStr = item.getArea_name().substring(0, index) + "<font color=#45c2f2>" +item.getArea_name(). substring(index, index + len) + "</font>"

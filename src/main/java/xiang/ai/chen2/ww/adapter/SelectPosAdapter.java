@@ -47,12 +47,11 @@ public class SelectPosAdapter extends BaseAdapter<PoiItem> {
         TextView content = holder.getView(R.id.content);//内容
 
         // searchkey starts empty (contains(null) would throw on the first nearby list).
-        String search =searchkey;//关键字
         //高亮关键字
         String tmpStr = "";
-        if (item.getTitle() != null && item.getTitle().contains(search)) {
-            int index = item.getTitle().indexOf(search);
-            int len = search.length();
+        if (item.getTitle() != null && item.getTitle().contains(searchkey)) {
+            int index = item.getTitle().indexOf(searchkey);
+            int len = searchkey.length();
             // For example, title "ABCD" with key "BC" gives "A<font color=#45c2f2>BC</font>D".
             // Html.fromHtml then colors only the match.
             tmpStr = item.getTitle().substring(0, index) + "<font color=#45c2f2>" +item.getTitle(). substring(index, index + len) + "</font>"
@@ -78,8 +77,7 @@ public class SelectPosAdapter extends BaseAdapter<PoiItem> {
             // is posted, then the SelectPositionActivity host closes.
             addressResult = new AddressResult("", title.getText().toString() , item);
             EventBus.getDefault().post(addressResult);
-            SelectPositionActivity ac = (SelectPositionActivity) this.getContext();
-            ac.finish();
+            ((SelectPositionActivity) this.getContext()).finish();
 
         });
     }
