@@ -28,6 +28,7 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.TileOverlayOptions;
 import com.amap.api.maps.utils.overlay.SmoothMoveMarker;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DrivePath;
 import com.amap.api.services.route.DriveRouteResult;
@@ -66,6 +67,7 @@ import xiang.ai.chen2.ww.http.X;
 import xiang.ai.chen2.ww.http.rx_retrofit.bean.Dto;
 import xiang.ai.chen2.ww.map.DrivingRouteOverlay;
 import xiang.ai.chen2.ww.map.MapUtil;
+import xiang.ai.chen2.ww.util.Constants;
 import xiang.ai.chen2.ww.util.DialogUtil;
 import xiang.ai.chen2.ww.util.JsonUtil;
 import xiang.ai.chen2.ww.util.RxUtil;
@@ -265,8 +267,8 @@ abstract class BaseMapActivity extends BaseActivity implements AMap.InfoWindowAd
                                     // because songchengke() removes it from SPUtils. The in-memory
                                     // value survives, so price tracking resumes from the last
                                     // point the server accepted.
-                                    if (EmptyUtils.isNotEmpty(SPUtils.getInstance().getString("SP_CALCULATE_START_POINT"))) {
-                                        CalculatestartLatLng = JsonUtil.StringToObj(SPUtils.getInstance().getString("SP_CALCULATE_START_POINT"), LatLng.class);
+                                    if (EmptyUtils.isNotEmpty(SPUtils.getInstance().getString(Constants.SP_CALCULATE_START_POINT))) {
+                                        CalculatestartLatLng = JsonUtil.StringToObj(SPUtils.getInstance().getString(Constants.SP_CALCULATE_START_POINT), LatLng.class);
                                     }
                                     songchengke();
                                 }
@@ -339,7 +341,7 @@ abstract class BaseMapActivity extends BaseActivity implements AMap.InfoWindowAd
                 public void onDriveRouteSearched(DriveRouteResult result, int errorCode) {
                     // Only errorCode 1000 with a non-empty path list is drawn; every other result
                     // is dropped without feedback.
-                    if (errorCode == 1000) {
+                    if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
                         if (result != null && result.getPaths() != null) {
                             if (result.getPaths().size() > 0) {
                                 final DrivePath drivePath = result.getPaths()
@@ -479,7 +481,7 @@ abstract class BaseMapActivity extends BaseActivity implements AMap.InfoWindowAd
                     .compose(this.bindToLifecycle())
                     .subscribe(new BaseSubscriber<Dto>(true) {
                         @Override
-                        public void onSuccess(Dto o) {
+                        public void onSuccess(Dto dto) {
                             showDengDaiChengkeState();
                         }
                     });
@@ -517,15 +519,15 @@ abstract class BaseMapActivity extends BaseActivity implements AMap.InfoWindowAd
         infowindow_state_tv.setText(new SpanUtils().append("距上车地点").append(drivingtdistance)
                 .setForegroundColor(Color.parseColor("#fa5a32")).append("米" + "   ").append("" + drivingtime)
                 .setForegroundColor(Color.parseColor("#fa5a32")).append("分钟").create());
-        navigationBut.setOnClickListener((vv) -> {
+        navigationBut.setOnClickListener((v) -> {
             X.getApp()
                     .app_in_car_aut(order.getOrder_id())
                     .compose(RxUtil.io_main())
                     .compose(this.bindToLifecycle())
                     .subscribe(new BaseSubscriber<Dto>(true) {
                         @Override
-                        public void onSuccess(Dto o) {
-                            ToastUtils.showShort(o.getMsg());
+                        public void onSuccess(Dto dto) {
+                            ToastUtils.showShort(dto.getMsg());
                             songchengke();
                         }
                     });
@@ -536,7 +538,7 @@ abstract class BaseMapActivity extends BaseActivity implements AMap.InfoWindowAd
      * and route polling restarts with type 1.
      */
     protected void songchengke() {
-        SPUtils.getInstance().remove("SP_CALCULATE_START_POINT");
+        SPUtils.getInstance().remove(Constants.SP_CALCULATE_START_POINT);
         canCancle = false;
         setTitle("送乘客");
         navigationBut.setVisibility(View.VISIBLE);
@@ -556,7 +558,7 @@ abstract class BaseMapActivity extends BaseActivity implements AMap.InfoWindowAd
             Disposableintervalcalculate.dispose();
         }
         intervalcalculate(1);
-        navigationBut.setOnClickListener((vvvv) -> {
+        navigationBut.setOnClickListener((v) -> {
             Bundle bundle = new Bundle();
             bundle.putSerializable(ORDERID, order.getOrder_id());
             startActivity(ConfirmBilActivity.class, bundle);
@@ -593,13 +595,13 @@ abstract class BaseMapActivity extends BaseActivity implements AMap.InfoWindowAd
                 .compose(this.bindToLifecycle())
                 .subscribe(new BaseSubscriber<Dto>(false) {
                     @Override
-                    public void onSuccess(Dto tdto) {
-                        need_money.setText(Util.formatMoney("" + tdto.getDateMap().get("order_total_fee_final"), 2) + "元");
+                    public void onSuccess(Dto dto) {
+                        need_money.setText(Util.formatMoney("" + dto.getDateMap().get("order_total_fee_final"), 2) + "元");
                         LogUtils.e(distancestr + "   " + CalculatestartLatLng.latitude + "  " + CalculatestartLatLng.longitude + "  结束 " + CalculateendLatLng.latitude + "  " + CalculateendLatLng.longitude);
                         // The anchor moves only after the server has priced the segment, and it is
                         // persisted so a restart continues from this point.
                         CalculatestartLatLng = CalculateendLatLng;
-                        SPUtils.getInstance().put("SP_CALCULATE_START_POINT", JsonUtil.ObjToString(CalculatestartLatLng));
+                        SPUtils.getInstance().put(Constants.SP_CALCULATE_START_POINT, JsonUtil.ObjToString(CalculatestartLatLng));
                     }
                 });
     }
@@ -611,7 +613,7 @@ abstract class BaseMapActivity extends BaseActivity implements AMap.InfoWindowAd
         // Inflated with no parent; the view is handed to the map as a custom info window.
         infoWindow = getLayoutInflater().inflate(R.layout.dialog_info_window,
                 null);
-        infowindow_state_tv = (TextView) infoWindow.findViewById(R.id.infowindow_state_tv);
+        infowindow_state_tv = infoWindow.findViewById(R.id.infowindow_state_tv);
         infoWindow.startAnimation(AnimationUtils.loadAnimation(this,
                 R.anim.pickerview_dialog_scale_in));
 

@@ -48,7 +48,7 @@ public class CancleOrderActivity extends BaseActivity {
     protected void initDate() {
         X.getApp()
                 .app_cancel_order_cancelfee()
-                .compose(RxUtil.<Dto>io_main())
+                .compose(RxUtil.io_main())
                 .compose(bindToLifecycle())
                 .subscribe(new BaseSubscriber<Dto>(true) {
                     @Override
@@ -65,7 +65,7 @@ public class CancleOrderActivity extends BaseActivity {
     }
 
     @OnClick({R.id.not_cancle, R.id.ok_cancle})
-    public void Ca(View view) {
+    public void onClick(View view) {
         // Only the two ids listed in @OnClick reach here, and any other id is ignored.
         switch (view.getId()) {
             case R.id.not_cancle:
@@ -80,7 +80,7 @@ public class CancleOrderActivity extends BaseActivity {
     private void cancle_order() {
         X.getApp()
                 .app_cancel_order_aut()
-                .compose(RxUtil.<Dto>io_main())
+                .compose(RxUtil.io_main())
                 .compose(bindToLifecycle())
                 .subscribe(new BaseSubscriber<Dto>(true) {
                     @Override

@@ -17,6 +17,7 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.utils.overlay.SmoothMoveMarker;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DrivePath;
 import com.amap.api.services.route.DriveRouteResult;
@@ -101,7 +102,7 @@ public class TripDetailActivity extends BaseActivity {
 
         // The on-screen back arrow and the hardware back key both go through Back(), so both leave
         // the same way.
-        ic_arr_left_white = getLeftTitleImage(R.mipmap.ic_arr_left_gray, v -> Back());
+        backImage = getLeftTitleImage(R.mipmap.ic_arr_left_gray, v -> Back());
     }
 
     @Override
@@ -163,15 +164,15 @@ public class TripDetailActivity extends BaseActivity {
                     public void onSuccess(Dto dto) {
                         if (EmptyUtils.isNotEmpty(dto.getDateMap().get("line"))) {
                             // The line arrives as "lng,lat#lng,lat#…". For example,
-                            // "120.1,30.2#120.3,30.4" gives two points, (30.2,120.1) and (30.3?
-                            // no) (30.4,120.3).
-                            String[] ss = dto.getDateMap().get("line").toString().split("#");
-                            for (String s : ss) {
-                                String[] ss1 = s.split(",");
+                            // "120.1,30.2#120.3,30.4" gives two points, (30.2,120.1) and
+                            // (30.4,120.3).
+                            String[] points = dto.getDateMap().get("line").toString().split("#");
+                            for (String point : points) {
+                                String[] lngLat = point.split(",");
                                 // An entry with fewer than two fields is skipped. Longitude comes
                                 // first in the text but second in LatLng.
-                                if (ss1.length > 1) {
-                                    latLngList.add(new LatLng(Double.parseDouble(ss1[1]), Double.parseDouble(ss1[0])));
+                                if (lngLat.length > 1) {
+                                    latLngList.add(new LatLng(Double.parseDouble(lngLat[1]), Double.parseDouble(lngLat[0])));
                                 }
                             }
                             DrawLine(latLngList);
@@ -207,7 +208,7 @@ public class TripDetailActivity extends BaseActivity {
                 @Override
                 public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int rCode) {
                     // 1000 表示查询成功
-                    if (rCode == 1000) {
+                    if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                         if (driveRouteResult != null && driveRouteResult.getPaths() != null) {
                             if (driveRouteResult.getPaths().size() > 0) {
                                 final DrivePath drivePath = driveRouteResult.getPaths().get(0);
@@ -279,7 +280,7 @@ public class TripDetailActivity extends BaseActivity {
         return smoothMarker;
     }
 
-    private ImageView ic_arr_left_white;
+    private ImageView backImage;
 
     /**
      * Opens the trip list again instead of returning to whatever screen was below.
@@ -308,7 +309,7 @@ public class TripDetailActivity extends BaseActivity {
                     public void onSuccess(Dto<Order> dto) {
                         // Only the first entry of the data list is used as this order.
                         order = dto.getDataList().get(0);
-                        showDrivderInfo();
+                        showPassengerInfo();
                     }
 
                     @Override
@@ -325,7 +326,7 @@ public class TripDetailActivity extends BaseActivity {
     /**
      * 展示乘客的信息
      */
-    private void showDrivderInfo() {
+    private void showPassengerInfo() {
         String phonenum = order.getContactNumber();
         nickName.setText(phonenum.substring(phonenum.length() - 4, phonenum.length()));
         ImageUtils.loadImage(header, order.getPassengerBean().getHead(), 150, 150, 0);
@@ -335,9 +336,9 @@ public class TripDetailActivity extends BaseActivity {
         endPos.setText(order.getOrder_end_address_desc());
 
         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(
-                new LatLng(Double.parseDouble(order.getOrder_begin_latitude()), Double.parseDouble(order.getOrder_begin_longitude())), 14f));
+                new LatLng(Double.parseDouble(order.getOrder_begin_latitude()), Double.parseDouble(order.getOrder_begin_longitude())), MapUtil.BEISHU));
 
-        ShowDialog();
+        showStatusPanel();
     }
 
     /**
@@ -345,7 +346,7 @@ public class TripDetailActivity extends BaseActivity {
      * shows the to-evaluate panel when D_pinjia_status is 0, or the evaluated panel when it is 1.
      * Any other value leaves every panel hidden.
      */
-    private void ShowDialog() {
+    private void showStatusPanel() {
         if (-1 == order.getOrder_status()) { //司机取消
             showDriverCancle();
         } else if (4 == order.getOrder_status() || 3 == order.getOrder_status()) {
@@ -407,7 +408,7 @@ public class TripDetailActivity extends BaseActivity {
 
         fd(R.id.need_help).setOnClickListener(v -> {
             Bundle bundle = new Bundle();
-            bundle.putString("ORDERID", order.getOrder_id() + "");
+            bundle.putString(ORDERID, order.getOrder_id() + "");
             startActivity(NeedHelpActivity.class, bundle);
         });
     }
@@ -431,12 +432,12 @@ public class TripDetailActivity extends BaseActivity {
         pinglu_all_money.setText(Util.formatMoney(order.getOrder_total_fee_final() + "", 2));
         fd(R.id.pinglu_see_pay_detail).setOnClickListener(v -> {
             Bundle bundle = new Bundle();
-            bundle.putString("ORDERID", order.getOrder_id());
+            bundle.putString(ORDERID, order.getOrder_id());
             startActivity(PaymentDetailActivity.class, bundle);
         });
         fd(R.id.pinglu_need_help).setOnClickListener(v -> {
             Bundle bundle = new Bundle();
-            bundle.putString("ORDERID", order.getOrder_id() + "");
+            bundle.putString(ORDERID, order.getOrder_id() + "");
             startActivity(NeedHelpActivity.class, bundle);
         });
         fd(R.id.pinglu_properRatingBar_rel).setOnClickListener(v -> new EvaluteDetailDialog(this, order).show());
@@ -460,12 +461,12 @@ public class TripDetailActivity extends BaseActivity {
         all_money.setText(Util.formatMoney(order.getOrder_total_fee_final() + "", 2));
         fd(R.id.to_see_detail).setOnClickListener(v -> {
             Bundle bundle = new Bundle();
-            bundle.putString("ORDERID", order.getOrder_id());
+            bundle.putString(ORDERID, order.getOrder_id());
             startActivity(PaymentDetailActivity.class, bundle);
         });
         fd(R.id.to_need_help).setOnClickListener(v -> {
             Bundle bundle = new Bundle();
-            bundle.putString("ORDERID", order.getOrder_id() + "");
+            bundle.putString(ORDERID, order.getOrder_id() + "");
             startActivity(NeedHelpActivity.class, bundle);
         });
         fd(R.id.to_evalute).setOnClickListener(v -> {
@@ -492,7 +493,7 @@ public class TripDetailActivity extends BaseActivity {
         });
         fd(R.id.see_detail).setOnClickListener(v -> {
             Bundle bundle = new Bundle();
-            bundle.putString("ORDERID", order.getOrder_id());
+            bundle.putString(ORDERID, order.getOrder_id());
             startActivity(PaymentDetailActivity.class, bundle);
         });
 
@@ -510,7 +511,7 @@ public class TripDetailActivity extends BaseActivity {
         fd(R.id.see_cancale_rule).setOnClickListener(v -> getWebIntroduce("pc.summary.driver.cancel", "取消规则"));
         fd(R.id.to_need_help).setOnClickListener(v -> {
             Bundle bundle = new Bundle();
-            bundle.putString("ORDERID", order.getOrder_id() + "");
+            bundle.putString(ORDERID, order.getOrder_id() + "");
             startActivity(NeedHelpActivity.class, bundle);
         });
     }
@@ -520,7 +521,7 @@ public class TripDetailActivity extends BaseActivity {
      * contact number.
      */
     @OnClick({R.id.to_message, R.id.to_call})
-    public void C(View v) {
+    public void onClick(View v) {
         switch (v.getId()) {
             case R.id.to_message:
                 to_message();
