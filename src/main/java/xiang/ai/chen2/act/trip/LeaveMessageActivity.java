@@ -50,7 +50,7 @@ public class LeaveMessageActivity extends BaseActivity {
 
     }
     @OnClick(R.id.ok_rel)
-    public void ONcLICK(View view){
+    public void onClick(View view){
         switch (view.getId()) {
             case R.id.ok_rel:
                 submit();

@@ -31,13 +31,13 @@ public class LeaveMessageActivity_ViewBinding implements Unbinder {
 
     View view;
     target.feedbackContent = Utils.findRequiredViewAsType(source, R.id.feedback_content, "field 'feedbackContent'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.ok_rel, "method 'ONcLICK'");
+    view = Utils.findRequiredView(source, R.id.ok_rel, "method 'onClick'");
     view2131231149 = view;
     // The debouncing listener drops rapid repeat clicks, so a double tap does not submit twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.ONcLICK(p0);
+        target.onClick(p0);
       }
     });
   }

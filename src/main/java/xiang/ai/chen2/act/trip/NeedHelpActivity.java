@@ -129,7 +129,7 @@ public class NeedHelpActivity extends BaseActivity implements CompoundButton.OnC
     }
 
     @OnClick({R.id.msg,R.id.call,R.id.sumit})
-    public void ONcLICK(View view){
+    public void onClick(View view){
         switch (view.getId()) {
             case R.id.msg:
                 Bundle bundle=new Bundle();

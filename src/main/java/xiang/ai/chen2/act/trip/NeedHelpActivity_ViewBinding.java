@@ -55,31 +55,31 @@ public class NeedHelpActivity_ViewBinding implements Unbinder {
     target.state3 = Utils.findRequiredViewAsType(source, R.id.state3, "field 'state3'", TextView.class);
     target.state4 = Utils.findRequiredViewAsType(source, R.id.state4, "field 'state4'", TextView.class);
     target.introduce = Utils.findRequiredViewAsType(source, R.id.introduce, "field 'introduce'", TextView.class);
-    // msg, call and sumit all route to the same ONcLICK, so the handler has to tell them apart by
+    // msg, call and sumit all route to the same onClick, so the handler has to tell them apart by
     // the view it receives. The debouncing listener ignores rapid repeat clicks.
-    view = Utils.findRequiredView(source, R.id.msg, "method 'ONcLICK'");
+    view = Utils.findRequiredView(source, R.id.msg, "method 'onClick'");
     // The view is kept so that unbind() can detach its listener later.
     viewMsg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.ONcLICK(v);
+        target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.call, "method 'ONcLICK'");
+    view = Utils.findRequiredView(source, R.id.call, "method 'onClick'");
     viewCall = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.ONcLICK(v);
+        target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.sumit, "method 'ONcLICK'");
+    view = Utils.findRequiredView(source, R.id.sumit, "method 'onClick'");
     viewSumit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.ONcLICK(v);
+        target.onClick(v);
       }
     });
   }

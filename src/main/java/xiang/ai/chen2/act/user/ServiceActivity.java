@@ -30,7 +30,7 @@ public class ServiceActivity extends BaseActivity {
     }
 
     @OnClick({R.id.call, R.id.msg})
-    public void ONcLICK(View view) {
+    public void onClick(View view) {
         switch (view.getId()) {
             case R.id.call:
                 // The call is placed only from the confirm button's callback; the cancel side has

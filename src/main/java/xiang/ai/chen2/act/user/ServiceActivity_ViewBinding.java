@@ -33,20 +33,20 @@ public class ServiceActivity_ViewBinding implements Unbinder {
     View view;
     // Throws if the layout lacks msg, even though no field is set from it. The same applies to
     // call below.
-    view = Utils.findRequiredView(source, R.id.msg, "method 'ONcLICK'");
+    view = Utils.findRequiredView(source, R.id.msg, "method 'onClick'");
     viewMsg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.ONcLICK(clicked);
+        target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.call, "method 'ONcLICK'");
+    view = Utils.findRequiredView(source, R.id.call, "method 'onClick'");
     viewCall = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.ONcLICK(clicked);
+        target.onClick(clicked);
       }
     });
   }
